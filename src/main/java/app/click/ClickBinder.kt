@@ -1,0 +1,33 @@
+package app.click
+
+import android.annotation.SuppressLint
+import android.view.View
+import app.command.Command
+import java.util.concurrent.TimeUnit
+
+object ClickBinder {
+
+    // true passes every click on; false lets at most one click per second through
+    @JvmStatic
+    @SuppressLint("CheckResult")
+    fun bindClick(view: View, clickCommand: Command<*>, throttle: Boolean) {
+        // Subscriptions are not kept, hence the CheckResult suppression.
+        if (throttle) {
+            c.i.a.b.a.a(view)
+                .subscribe { clickCommand.runIfAllowed() }
+        } else {
+            // The first click in each one-second window runs the command; later clicks in that
+            // window are dropped.
+            c.i.a.b.a.a(view)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe { clickCommand.runIfAllowed() }
+        }
+    }
+
+    @JvmStatic
+    @SuppressLint("CheckResult")
+    fun bindClickNoThrottle(view: View, clickCommand: Command<*>) {
+        c.i.a.b.a.b(view)
+            .subscribe { clickCommand.runIfAllowed() }
+    }
+}

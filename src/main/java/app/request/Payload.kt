@@ -1,0 +1,6 @@
+package app.request
+
+/**
+ * Marker type with no members.
+ */
+interface Payload<T>

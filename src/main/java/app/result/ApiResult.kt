@@ -1,0 +1,10 @@
+package app.result
+
+open class ApiResult {
+    companion object {
+        /**
+         * Result code that counts as success.
+         */
+        const val SUCCESS = 0
+    }
+}

@@ -1,0 +1,70 @@
+package app.rx
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import app.core.AppContext
+import app.base.core.R
+import app.base.core.rx.BaseFunc
+import app.base.core.rx.BaseFunc1
+import app.base.core.rx.RxObserver
+import com.pelreren.core.data.protocol.BaseResp
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+fun <T : Any> Observable<T>.execute(
+    subscriber: RxObserver<T>,
+    lifecycleProvider: c.p.a.b_2<*>,
+) {
+    // Results arrive on the main thread, so the subscriber may touch views; the lifecycle
+    // transformer is applied before subscribing.
+    subscribeOn(d.a.j0.b_2.b())
+        .observeOn(AndroidSchedulers.mainThread())
+        .compose(lifecycleProvider.d())
+        .subscribe(subscriber)
+}
+
+/**
+ * Keeps the BaseResp wrapper, unlike convert, which unwraps to T.
+ */
+fun <T : Any> Observable<BaseResp<T>>.handleResult(): Observable<BaseResp<T>> {
+    return flatMap(BaseFunc1())
+}
+
+fun <T : Any> Observable<BaseResp<T>>.convert(): Observable<T> {
+    return flatMap(BaseFunc())
+}
+
+fun String.showAtCenter() {
+    // Inflated with the application context and no parent view.
+    val view = View.inflate(AppContext.context, R.layout.layout_toast_center, null)
+    view.findViewById<TextView>(R.id.tv_content)?.text = this
+    c.f.a.a.a(AppContext.context).a(view).a(Gravity.CENTER, 0, 0).show()
+}
+
+fun String.show() {
+    val toast = c.f.a.a.a(AppContext.context)
+    toast.view.findViewById<TextView>(R.id.tv_content_default)?.text = this
+    toast.a(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 30).show()
+}
+
+fun View.onClick(method: () -> Unit): View {
+    setOnClickListener { method() }
+    return this
+}
+
+/**
+ * Needs AppContext.init to have run first.
+ */
+fun String.copy(): Boolean {
+    val clipboard = AppContext.context.getSystemService(
+        Context.CLIPBOARD_SERVICE
+    ) as ClipboardManager
+    val clip = ClipData.newPlainText("text", this)
+    clipboard.setPrimaryClip(clip)
+    // Always true; a failing clipboard call throws instead of returning false.
+    return true
+}

@@ -1,0 +1,8 @@
+package c.q.a.listener
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface Listener {
+
+}

@@ -1,0 +1,138 @@
+package com.pelreren.pulsebeating.module.user.cert
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.Observable
+import app.matisse.loader.GifSizeFilter
+import app.matisse.loader.GlideImageLoader
+import app.network.ApiCallback
+import app.network.api.UploadService
+import c.l.b_2
+import c.l.t.f_2
+import com.ralrafen.widget.CropImageView
+import com.pelreren.pulsebeating.R
+import com.pelreren.pulsebeating.base.BaseMVVMActivity
+import com.pelreren.pulsebeating.databinding.CertUserBinding
+import com.pelreren.pulsebeating.model.vo.result.UploadImageData
+
+class CertUserActivity : BaseMVVMActivity<CertUserBinding, CertUserViewModel>() {
+
+    override fun getContentViewId(bundle: Bundle?): Int {
+        return R.layout.activity_cert_user
+    }
+
+    override fun getVariableId(): Int {
+        // data binding variable id of the view model
+        return 7
+    }
+
+    /**
+     * Each request field starts a pick with its own code: 101 front, 102 back, 103 hand-held.
+     * onActivityResult uses the same codes to choose which field gets the uploaded URL, so both
+     * mappings must stay in step.
+     */
+    override fun initData() {
+        viewModel?.let { model ->
+            model.requestCardFront.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                @SuppressLint("CheckResult")
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                    pickImage(101)
+                }
+            })
+            model.requestCardBack.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                @SuppressLint("CheckResult")
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                    pickImage(102)
+                }
+            })
+            model.requestCardHand.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                @SuppressLint("CheckResult")
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                    pickImage(103)
+                }
+            })
+        }
+    }
+
+    /**
+     * The camera permission is requested first. If it is refused, nothing is opened and no result
+     * comes back.
+     */
+    @SuppressLint("CheckResult")
+    private fun pickImage(requestCode: Int) {
+        c.n.a.b_2(this@CertUserActivity)
+            .c(Manifest.permission.CAMERA)
+            .subscribe { granted ->
+                if (granted) {
+                    val matisse = c.l.a.c.a(this@CertUserActivity).a(
+                        setOf(b_2.JPEG, b_2.PNG)
+                    )
+                    matisse.a(true)
+                    matisse.b(false)
+                    matisse.a(c.l.o.a(true, f_2.a.a(this@CertUserActivity) + ".fileprovider"))
+                    matisse.g(1)
+                    matisse.c(true)
+                    matisse.b(1280)
+                    matisse.a(640)
+                    matisse.c(1280)
+                    matisse.d(640)
+                    matisse.a(CropImageView.d_2.RECTANGLE)
+                    matisse.e(false)
+                    matisse.i(R.style.Matisse_Def)
+                    matisse.d(true)
+                    // 5 MB size limit
+                    matisse.a(GifSizeFilter(320, 320, 5242880))
+                    matisse.f(
+                        resources.getDimensionPixelSize(R.dimen.grid_expected_size)
+                    )
+                    matisse.h(1)
+                    matisse.a(0.8f)
+                    matisse.e(true)
+                    matisse.a(GlideImageLoader())
+                    matisse.e(requestCode)
+                }
+            }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Any returned Intent is handled regardless of resultCode. A pick that returns no data
+        // does nothing.
+        data?.let {
+            val mSelected = c.l.a.c.a(data)
+            // Only one image is used. first() throws NoSuchElementException if the selection is
+            // empty.
+            val filePath = mSelected.first()
+            // The local file is uploaded, and only the server URL from the response is stored.
+            // Codes other than 101–103 still upload but store nothing.
+            UploadService().uploadImage(
+                filePath,
+                "real",
+                object : ApiCallback<UploadImageData>(this@CertUserActivity, true) {
+                    override fun onSuccess(info: UploadImageData) {
+                        // requestCode is captured from onActivityResult, so the late callback
+                        // still fills the field for the pick that started it.
+                        when (requestCode) {
+                            101 -> {
+                                viewModel?.identityCardFront?.set(info.url)
+                            }
+                            102 -> {
+                                viewModel?.identityCardBack?.set(info.url)
+                            }
+                            103 -> {
+                                viewModel?.identityCardHand?.set(info.url)
+                            }
+                        }
+
+                    }
+                },
+                this@CertUserActivity
+            )
+        }
+    }
+
+    companion object {
+    }
+}

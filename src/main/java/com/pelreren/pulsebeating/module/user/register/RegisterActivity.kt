@@ -1,0 +1,67 @@
+package com.pelreren.pulsebeating.module.user.register
+
+import android.os.Bundle
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import androidx.databinding.Observable
+import app.dialog.MessageDialog
+import com.pelreren.pulsebeating.R
+import com.pelreren.pulsebeating.base.BaseMVVMActivity
+import com.pelreren.pulsebeating.databinding.RegisterBinding
+import com.pelreren.pulsebeating.model.vo.bean.Event
+import com.pelreren.pulsebeating.module.main.MainActivity
+import java.util.concurrent.TimeUnit
+
+class RegisterActivity : BaseMVVMActivity<RegisterBinding, RegisterViewModel>() {
+	override fun getContentViewId(savedInstanceState: Bundle?): Int {
+		return R.layout.activity_register
+	}
+
+	override fun getVariableId(): Int {
+		return 7
+	}
+
+	override fun initData() {
+		viewModel?.let {
+			it.pSwitchObservable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+				override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+					viewModel?.pSwitchObservable?.let {
+						if (it.get()) {
+							binding.etPwd.apply {
+								transformationMethod = HideReturnsTransformationMethod.getInstance()
+								setSelection(binding.etPwd.text.length)
+							}
+						} else {
+							binding.etPwd.apply {
+								transformationMethod = PasswordTransformationMethod.getInstance()
+								setSelection(binding.etPwd.text.length)
+							}
+						}
+					}
+				}
+			})
+			it.requestRegisterSuccessDialog.addOnPropertyChangedCallback(object :Observable.OnPropertyChangedCallback(){
+				override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+					showRegisterSuccess()
+				}
+			})
+		}
+	}
+
+	fun showRegisterSuccess(){
+		// Opens the main screen once the three-second countdown has finished
+		d.a.g_2.a(0L, 3L, 0L, 1L, TimeUnit.SECONDS)
+			.a(d.a.b0.c.a.a())
+			.a(bindUntilEvent())
+			.a(d.a.e0.a {
+				navigateTo(MainActivity::class.java)
+				c.h.a.b_2.a().a("jump_orchard", Event.MessageEvent())
+				finish()
+			})
+			.d()
+		MessageDialog(this).apply {
+			show("注册成功", "3s后将跳转至果园")
+			setPositiveButton("知道了")
+			}
+	}
+}

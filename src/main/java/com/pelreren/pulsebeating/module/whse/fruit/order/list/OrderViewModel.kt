@@ -1,0 +1,74 @@
+package com.pelreren.pulsebeating.module.whse.fruit.order.list
+
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
+import c.h.a.b_2
+import com.pelreren.core.data.protocol.BaseResp
+import c.q.a.net.error.ApiException
+import com.pelreren.core.utils.ToastUtils
+import com.pelreren.core.viewmodel.BaseViewModel
+import com.pelreren.pulsebeating.api.OrderApi
+import app.account.AccountManager
+import com.pelreren.pulsebeating.model.vo.bean.Event
+import com.pelreren.pulsebeating.model.vo.bean.OrderBean
+import com.pelreren.pulsebeating.model.vo.result.ListData
+import com.pelreren.pulsebeating.model.vo.result.UserInfoData
+import app.network.ApiCallback
+
+class OrderViewModel(application: Application) : BaseViewModel(application) {
+
+
+    val orderData by lazy { MutableLiveData<ArrayList<OrderBean>>() }
+    private val orderApi by lazy { OrderApi() }
+
+    /**
+     * Only the flips matter: each success inverts the value, so observers see a change whatever
+     * the previous state was.
+     */
+    val refreshData by lazy { ObservableBoolean(false) }
+
+    fun confirmReceipt(orderId: String) {
+        orderApi.takeOrder(orderId, object : ApiCallback<BaseResp>() {
+            override fun onSuccess(t: BaseResp) {
+                ToastUtils.showCenterToast("已确认收货成功")
+                refreshData.set(!refreshData.get())
+            }
+        }, lifecycleProvider)
+
+    }
+
+
+    fun cancelOrder(orderId: String) {
+        orderApi.cancelOrder(orderId, object : ApiCallback<UserInfoData>() {
+            override fun onSuccess(t: UserInfoData) {
+                ToastUtils.showCenterToast("您已成功取消预约")
+                // The returned member is saved before the "update_user_info" event is posted, so
+                // listeners that read the stored user get the updated data.
+                AccountManager.getLazyInstance().saveUser(t.member)
+                b_2.a().a("update_user_info",Event.MessageEvent())
+                refreshData.set(!refreshData.get())
+            }
+        }, lifecycleProvider)
+    }
+
+    /**
+     * Loads one page of orders of the given type into orderData.
+     */
+    fun getOrderDetail(type: Int, page: Int, page_size: Int) {
+        orderApi.getOrderList(type, page, page_size, object : ApiCallback<ListData<OrderBean>>() {
+            override fun onSuccess(t: ListData<OrderBean>) {
+                orderData.value = t.list
+            }
+
+            override fun onError(apiException: ApiException) {
+                super.onError(apiException)
+                // A failed load still posts an empty list, so observers receive a value instead of
+                // nothing.
+                orderData.value=ArrayList()
+            }
+        }, lifecycleProvider)
+    }
+
+
+}

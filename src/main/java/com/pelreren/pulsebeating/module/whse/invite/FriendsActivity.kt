@@ -1,0 +1,90 @@
+package com.pelreren.pulsebeating.module.whse.invite
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import c.m.a.a.c.j_2
+import c.m.a.a.g.d_2
+import com.pelreren.pulsebeating.R
+import com.pelreren.pulsebeating.base.BaseMVVMActivity
+import com.pelreren.pulsebeating.databinding.FriendBinding
+import com.pelreren.pulsebeating.model.vo.bean.FriendBean
+import com.pelreren.pulsebeating.model.vo.result.ListData
+import app.network.api.UserInfoApi
+import app.network.ApiCallback
+import app.share.wechat.RefreshStateHelper
+import c.q.a.net.error.ApiException
+
+/**
+ * @description: 好友关系
+ *
+ */
+class FriendsActivity : BaseMVVMActivity<FriendBinding, FrientViewModel>(),
+    d_2 {
+
+    var pageIndex: Int = 0
+    val pageSize:Int = 10
+
+    private lateinit var frientAdapter:FrientAdapter
+
+
+    override fun getContentViewId(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_friends
+    }
+
+    override fun getVariableId(): Int {
+        return 7
+    }
+
+    override fun initView() {
+        super.initView()
+        initViews()
+        loadFriends()
+    }
+
+    private fun loadFriends(){
+        UserInfoApi().getFriendList(pageIndex,pageSize,object :ApiCallback<ListData<FriendBean>>(){
+            override fun onSuccess(t: ListData<FriendBean>) {
+
+                RefreshStateHelper.stopRefreshOrLoad(binding.refreshLayout)
+
+                // Page 0 replaces the adapter data and any other page appends.
+                if (pageIndex == 0) {
+                    frientAdapter.setData(t.list)
+                } else {
+                    frientAdapter.addData(t.list)
+                }
+                // The empty flag comes from the whole list after merging. An empty later page
+                // leaves it false when earlier rows exist.
+                viewModel?.nodata?.set(frientAdapter.items.size == 0)
+
+                // Passes true when fewer than pageSize rows came back, e.g. 3 of 10.
+                binding.refreshLayout.c(t.list.size < pageSize)
+            }
+
+            override fun onError(apiException: ApiException) {
+                super.onError(apiException)
+                RefreshStateHelper.stopRefreshOrLoad(binding.refreshLayout)
+            }
+        },this)
+    }
+    private fun initViews(){
+        frientAdapter= FrientAdapter(this)
+        binding.friendListView.layoutManager = LinearLayoutManager(this)
+        binding.friendListView.setNestedScrollingEnabled(false)
+
+        binding.refreshLayout.a(this)
+        binding.friendListView.adapter = frientAdapter
+    }
+
+    override fun a(refreshLayout: j_2) {
+        // Resets to page 0 so the result replaces the list.
+        pageIndex = 0
+        loadFriends()
+    }
+
+    override fun b(refreshLayout: j_2) {
+        // Advances before loading, so the request asks for the following page.
+        pageIndex ++
+        loadFriends()
+    }
+}

@@ -1,0 +1,11 @@
+package pay.model.contract;
+
+/**
+ * 支付提供源
+ */
+public interface PayDataSource<T> {
+    /**
+     * Both implementations return the source object itself.
+     */
+    T get();
+}
