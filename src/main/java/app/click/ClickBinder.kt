@@ -3,6 +3,7 @@ package app.click
 import android.annotation.SuppressLint
 import android.view.View
 import app.command.Command
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 object ClickBinder {
@@ -13,12 +14,12 @@ object ClickBinder {
     fun bindClick(view: View, clickCommand: Command<*>, throttle: Boolean) {
         // Subscriptions are not kept, hence the CheckResult suppression.
         if (throttle) {
-            c.i.a.b.a.a(view)
+            RxView.clicks(view)
                 .subscribe { clickCommand.runIfAllowed() }
         } else {
             // The first click in each one-second window runs the command; later clicks in that
             // window are dropped.
-            c.i.a.b.a.a(view)
+            RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { clickCommand.runIfAllowed() }
         }
@@ -27,7 +28,7 @@ object ClickBinder {
     @JvmStatic
     @SuppressLint("CheckResult")
     fun bindClickNoThrottle(view: View, clickCommand: Command<*>) {
-        c.i.a.b.a.b(view)
+        RxView.longClicks(view)
             .subscribe { clickCommand.runIfAllowed() }
     }
 }

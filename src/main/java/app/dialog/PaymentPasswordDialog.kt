@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.dialog_payment_password.view.*
 /** 输入支付密码*/
 class PaymentPasswordDialog : BottomViewDialog {
 
-    // Receives the password once the grid fires a.
+    // Receives the password once the grid fires onInputFinish.
     private val listener: PasswordListener
 
     constructor(context: Context, listener: PasswordListener) : super(context, R.style.BottomViewTheme_Default, R.layout.dialog_payment_password) {
@@ -24,13 +24,13 @@ class PaymentPasswordDialog : BottomViewDialog {
             ivClose.setOnClickListener { dismiss() }
 
             gpvPassword.setOnPasswordChangedListener(object : GridPasswordView.OnPasswordChangedListener {
-                override fun a(psw: String) {
+                override fun onInputFinish(psw: String) {
                     // Dismisses first, so the listener runs with the dialog already closed.
                     dismiss()
                     listener.onPasswordEntered(psw)
                 }
 
-                override fun b(psw: String?) {}
+                override fun onTextChanged(psw: String?) {}
             })
 
             // Posted so the keyboard is requested after the grid is attached, not during

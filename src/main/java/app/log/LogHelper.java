@@ -2,13 +2,17 @@ package app.log;
 
 import c.q.a.util.DebugFlags;
 
+import java.util.Arrays;
+
+import timber.log.Timber;
+
 /**
  * 日志打印辅助类
  */
 public class LogHelper {
 
     static {
-        k.a.a.a("com.pelreren.core.log.DLog");
+        Timber.tag("com.pelreren.core.log.DLog");
     }
 
     /**
@@ -19,7 +23,7 @@ public class LogHelper {
             return;
         }
 
-        k.a.a.b(objects);
+        Timber.i(Arrays.toString(objects));
     }
 
     public static void logDebug(Object... objects) {
@@ -27,7 +31,7 @@ public class LogHelper {
             return;
         }
 
-        k.a.a.a(objects);
+        Timber.d(Arrays.toString(objects));
     }
 
     /**

@@ -11,6 +11,7 @@ import app.base.core.R
 import app.base.core.rx.BaseFunc
 import app.base.core.rx.BaseFunc1
 import app.base.core.rx.RxObserver
+import com.dovar.dtoast.DToast
 import com.pelreren.core.data.protocol.BaseResp
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -42,13 +43,13 @@ fun String.showAtCenter() {
     // Inflated with the application context and no parent view.
     val view = View.inflate(AppContext.context, R.layout.layout_toast_center, null)
     view.findViewById<TextView>(R.id.tv_content)?.text = this
-    c.f.a.a.a(AppContext.context).a(view).a(Gravity.CENTER, 0, 0).show()
+    DToast.make(AppContext.context).setView(view).setGravity(Gravity.CENTER, 0, 0).show()
 }
 
 fun String.show() {
-    val toast = c.f.a.a.a(AppContext.context)
+    val toast = DToast.make(AppContext.context)
     toast.view.findViewById<TextView>(R.id.tv_content_default)?.text = this
-    toast.a(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 30).show()
+    toast.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 30).show()
 }
 
 fun View.onClick(method: () -> Unit): View {

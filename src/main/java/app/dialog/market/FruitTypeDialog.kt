@@ -17,7 +17,7 @@ import com.pelreren.pulsebeating.widget.bottomview.market.FruitTypeAdapter
 class FruitTypeDialog(context: Context, private val fruitName: String, val listener: FruitSelectListener) :
     BottomViewDialog(context, R.style.BottomViewTheme_Default, R.layout.dialog_fruit_type, null) {
 
-    lateinit var fruitTypes: List<AppSettingsData.FruitBean>
+    lateinit var fruitTypes: ArrayList<AppSettingsData.FruitBean>
     lateinit var fruitTypeAdapter: FruitTypeAdapter
     private lateinit var fruitRecyclerView: RecyclerView
 

@@ -11,7 +11,7 @@ import app.resource.id.ViewIdResources
 import app.config.AppConfig
 import app.input.filter.MoneyInputFilter
 import widget.bottomview.BottomViewDialog
-import client.mobile.core.rx.showCenterToast
+import app.rx.showCenterToast
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
 import com.pelreren.pulsebeating.model.vo.result.AppSettingsData.FruitBean
@@ -29,8 +29,8 @@ class MarketFilterDialog(
 
     private var fruitType: String  // 用于筛选水果品类
     /**
-     * Stays 0 unless a fruit is tapped in this dialog; a preset fruitType only sets the check
-     * mark.
+     * Taken from the preset fruitType's item in loadData, or from the fruit tapped in this dialog;
+     * 0 when no fruit is chosen.
      */
     var fid = 0  // 水果品类id
     private var publishType: String  // 用于筛选期限
@@ -86,6 +86,7 @@ class MarketFilterDialog(
             view.findViewById<TextView>(ViewIdResources.btnReset).setOnClickListener {
                 // Reset clears the state and the UI, but does not call back or close the dialog.
                 fruitType = ""
+                fid = 0
                 this.publishType = ""
                 this@MarketFilterDialog.lowPrice = 0f
                 this@MarketFilterDialog.highPrice = 0f
@@ -201,6 +202,7 @@ class MarketFilterDialog(
         if (fruitType.isNotEmpty()) {
             val fruitType = fruitTypeList.first { this.fruitType == it.text }
             fruitType.setCheck(true)
+            fid = fruitType.fid
         }
         if (publishType.isNotEmpty()) {
             val publishType = publishTypeList.first { this.publishType == it.text }

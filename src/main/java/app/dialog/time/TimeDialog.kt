@@ -4,10 +4,11 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import app.resource.id.ViewIdResources
-import c.c.a.g.b_2
-import c.c.a.i.f_2
-import c.c.a.i.g_2
-import c.c.a.k.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import com.pelreren.pulsebeating.R
 import java.util.Calendar
 import java.util.Date
@@ -18,32 +19,32 @@ class TimeDialog(context: Context, title: String, val listener: TimeListener) {
     fun onTimeSelected(date: Date)
   }
 
-  private var picker: b_2? = null
+  private var picker: TimePickerBuilder? = null
   /**
    * Set only in show(), so the close button does nothing before the first show.
    */
-  private var dialog: c_2? = null
+  private var dialog: TimePickerView? = null
 
   init {
-    val pickerBuilder = b_2(context, g_2 { date, _ ->
+    val pickerBuilder = TimePickerBuilder(context, OnTimeSelectListener { date, _ ->
       listener.onTimeSelected(date)
     })
-    pickerBuilder.a(f_2 {
+    pickerBuilder.setTimeSelectChangeListener(OnTimeSelectChangeListener {
       listener.onTimeSelected(it)
     })
 
-    pickerBuilder.a(R.layout.dialog_time_view, c.c.a.i.a {
+    pickerBuilder.setLayoutRes(R.layout.dialog_time_view, CustomListener {
       it.findViewById<ImageView>(ViewIdResources.ivClose).setOnClickListener {
-        dialog?.b()
+        dialog?.dismiss()
       }
       it.findViewById<TextView>(ViewIdResources.tvTitle).text = title
 
     })
-    pickerBuilder.a(18)
-    pickerBuilder.a(Calendar.getInstance(), null)
+    pickerBuilder.setContentTextSize(18)
+    pickerBuilder.setRangDate(Calendar.getInstance(), null)
     // The six flags line up with the six labels below, and only year, month and day are true.
-    pickerBuilder.a(booleanArrayOf(true, true, true, false, false, false))
-    pickerBuilder.a("年", "月", "日", "时", "分", "秒")
+    pickerBuilder.setType(booleanArrayOf(true, true, true, false, false, false))
+    pickerBuilder.setLabel("年", "月", "日", "时", "分", "秒")
     picker = pickerBuilder
 
   }
@@ -54,18 +55,18 @@ class TimeDialog(context: Context, title: String, val listener: TimeListener) {
    * affect only later shows.
    */
   fun show() {
-    dialog = picker?.a()
-    dialog?.p()
-    dialog?.m()
+    dialog = picker?.build()
+    dialog?.returnData()
+    dialog?.show()
   }
 
   fun setDate(calendar: Calendar?): TimeDialog {
-    picker?.a(calendar)
+    picker?.setDate(calendar)
     return this
   }
 
   fun setRange(startDate: Calendar, endDate: Calendar): TimeDialog {
-    picker?.a(startDate, endDate)
+    picker?.setRangDate(startDate, endDate)
     return this
   }
 

@@ -2,32 +2,35 @@ package app.matisse.loader
 
 import android.content.Context
 import android.graphics.Point
-import c.l.t.e_2
+import com.ralrafen.MimeType
+import com.ralrafen.entity.IncapableCause
 import com.ralrafen.entity.Item
+import com.ralrafen.filter.Filter
+import com.ralrafen.utils.PhotoMetadataUtils
 import com.pelreren.pulsebeating.R
 
-class GifSizeFilter(private val minWidth: Int, private val minHeight: Int, private val maxSizeBytes: Int) : c.l.p.a() {
-    override fun a(): Set<c.l.b_2> {
+class GifSizeFilter(private val minWidth: Int, private val minHeight: Int, private val maxSizeBytes: Int) : Filter() {
+    override fun constraintTypes(): Set<MimeType> {
         return GifTypeSet()
     }
 
     /**
-     * Returns null when b(...) is false or the item fits. Otherwise it fails when either side is
-     * below its minimum or item.c() exceeds maxSizeBytes.
+     * Returns null when needFiltering(...) is false or the item fits. Otherwise it fails when
+     * either side is below its minimum or item.size exceeds maxSizeBytes.
      */
-    override fun a(context: Context, item: Item): c.l.o.b_2? {
+    override fun filter(context: Context, item: Item): IncapableCause? {
 
-        if (!b(context, item)) {
+        if (!needFiltering(context, item)) {
             return null
         }
-        val point: Point = e_2.d.a(context.contentResolver, item.a())
+        val point: Point = PhotoMetadataUtils.getBitmapBound(context.contentResolver, item.uri)
 
-        if (point.x < minWidth || point.y < minHeight || item.c() > maxSizeBytes) {
-            return c.l.o.b_2(1,
+        if (point.x < minWidth || point.y < minHeight || item.size > maxSizeBytes) {
+            return IncapableCause(1,
                     context.getString(
                             R.string.error_gif,
                             minWidth,
-                            e_2.d.a(maxSizeBytes.toLong()).toString()
+                            PhotoMetadataUtils.getSizeInMB(maxSizeBytes.toLong()).toString()
                     )
             )
         }
@@ -38,10 +41,10 @@ class GifSizeFilter(private val minWidth: Int, private val minHeight: Int, priva
     /**
      * Holds only GIF, so this filter applies to that single type.
      */
-    internal class GifTypeSet : HashSet<c.l.b_2>() {
+    internal class GifTypeSet : HashSet<MimeType>() {
 
         init {
-            add(c.l.b_2.GIF)
+            add(MimeType.GIF)
         }
     }
 }

@@ -5,76 +5,79 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
-import c.d.a.h_2
-import c.d.a.o.q.g.c_2
-import c.d.a.s.e_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestOptions
+import com.ralrafen.engine.ImageEngine
 
-class GlideImageLoader : c.l.n.a {
+class GlideImageLoader : ImageEngine {
 
     /**
      * Intentionally does nothing.
      */
-    override fun a(context: Context) {
+    override fun init(context: Context) {
     }
 
     /**
-     * Each loader sets its options before requestBuilder.a(imageView), which is always the last
+     * Each loader sets its options before requestBuilder.into(imageView), which is always the last
      * call. Width and height are passed through with HIGH priority.
      */
-    override fun a(context: Context, width: Int, height: Int, imageView: ImageView, uri: Uri) {
-        val requestBuilder: c.d.a.j_2<c_2> = c.d.a.c_2.e(context)
-                .d()
-        requestBuilder.a(uri)
-        val options = e_2()
-                .a(width, height)
-                .a(h_2.HIGH)
-                .c()
+    override fun loadGifImage(context: Context, width: Int, height: Int, imageView: ImageView, uri: Uri) {
+        val requestBuilder: RequestBuilder<GifDrawable> = Glide.with(context)
+                .asGif()
+        requestBuilder.load(uri)
+        val options = RequestOptions()
+                .override(width, height)
+                .priority(Priority.HIGH)
+                .fitCenter()
 
-        requestBuilder.a(options)
-        requestBuilder.a(imageView)
+        requestBuilder.apply(options)
+        requestBuilder.into(imageView)
     }
 
-    override fun b(context: Context, width: Int, height: Int, imageView: ImageView, uri: Uri) {
-        val requestBuilder: c.d.a.j_2<Drawable> = c.d.a.c_2.e(context)
-                .a(uri)
-        val options = e_2()
-                .a(width, height)
-                .a(h_2.HIGH)
-                .c()
-        requestBuilder.a(options)
-        requestBuilder.a(imageView)
+    override fun loadImage(context: Context, width: Int, height: Int, imageView: ImageView, uri: Uri) {
+        val requestBuilder: RequestBuilder<Drawable> = Glide.with(context)
+                .load(uri)
+        val options = RequestOptions()
+                .override(width, height)
+                .priority(Priority.HIGH)
+                .fitCenter()
+        requestBuilder.apply(options)
+        requestBuilder.into(imageView)
     }
 
 
     /**
      * The size is used for both dimensions, and the placeholder is shown while the image loads.
      */
-    override fun a(context: Context, size: Int, placeholder: Drawable, imageView: ImageView, uri: Uri) {
-        val requestBuilder: c.d.a.j_2<Bitmap> = c.d.a.c_2.e(context)
-                .b()
-        requestBuilder.a(uri)
-        val options = e_2()
-                .a(size, size)
-                .a(placeholder)
-                .b()
+    override fun loadGifThumbnail(context: Context, size: Int, placeholder: Drawable, imageView: ImageView, uri: Uri) {
+        val requestBuilder: RequestBuilder<Bitmap> = Glide.with(context)
+                .asBitmap()
+        requestBuilder.load(uri)
+        val options = RequestOptions()
+                .override(size, size)
+                .placeholder(placeholder)
+                .centerCrop()
 
-        requestBuilder.a(options)
-        requestBuilder.a(imageView)
+        requestBuilder.apply(options)
+        requestBuilder.into(imageView)
 
     }
 
     /**
-     * Builds the same request as the sized a(...) overload above, with the same options.
+     * Builds the same request as loadGifThumbnail above, with the same options.
      */
-    override fun b(context: Context, size: Int, placeholder: Drawable, imageView: ImageView, uri: Uri) {
-        val requestBuilder: c.d.a.j_2<Bitmap> = c.d.a.c_2.e(context)
-                .b()
-        requestBuilder.a(uri)
-        val options = e_2()
-                .a(size, size)
-                .a(placeholder)
-                .b()
-        requestBuilder.a(options)
-        requestBuilder.a(imageView)
+    override fun loadThumbnail(context: Context, size: Int, placeholder: Drawable, imageView: ImageView, uri: Uri) {
+        val requestBuilder: RequestBuilder<Bitmap> = Glide.with(context)
+                .asBitmap()
+        requestBuilder.load(uri)
+        val options = RequestOptions()
+                .override(size, size)
+                .placeholder(placeholder)
+                .centerCrop()
+        requestBuilder.apply(options)
+        requestBuilder.into(imageView)
     }
 }

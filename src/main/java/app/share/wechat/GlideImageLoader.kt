@@ -2,6 +2,7 @@ package app.share.wechat
 
 import android.content.Context
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.youth.banner.loader.ImageLoader
 
 /**
@@ -12,6 +13,6 @@ class GlideImageLoader : ImageLoader() {
      * Called for each banner item; path is passed on unchanged.
      */
     override fun displayImage(context: Context, path: Any, imageView: ImageView) {
-        c.d.a.c_2.e(context).a(path).a(imageView)
+        Glide.with(context).load(path).into(imageView)
     }
 }

@@ -3,6 +3,10 @@ package app.share.wechat
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.text.TextUtils
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.WriterException
+import com.google.zxing.qrcode.QRCodeWriter
 import java.util.Hashtable
 
 object QrCodeUtils {
@@ -26,14 +30,14 @@ object QrCodeUtils {
             return null
         }
         try {
-            val hints = Hashtable<c.g.c.b_2, String>()
-            hints.put(c.g.c.b_2.CHARACTER_SET, "UTF-8")
+            val hints = Hashtable<EncodeHintType, String>()
+            hints.put(EncodeHintType.CHARACTER_SET, "UTF-8")
             // Level H keeps the code readable with the centre icon drawn over 20% of each side.
-            hints.put(c.g.c.b_2.ERROR_CORRECTION, "H")
-            hints.put(c.g.c.b_2.MARGIN, "1")
+            hints.put(EncodeHintType.ERROR_CORRECTION, "H")
+            hints.put(EncodeHintType.MARGIN, "1")
             /* 生成二维矩阵, 编码时指定大小,不要生成了图片以后再进行缩放, 以免模糊 */
             val matrix =
-                c.g.c.h.a().a(content, c.g.c.a.QR_CODE, width, height, hints)
+                QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints)
 
             // Row-major layout: pixel (x, y) sits at y * width + x, so (3, 2) at width 100 is
             // index 203.
@@ -41,7 +45,7 @@ object QrCodeUtils {
             /* 按行扫描生成像素点 */
             for (y in 0 until height) {
                 for (x in 0 until width) {
-                    if (matrix.a(x, y)) {
+                    if (matrix.get(x, y)) {
                         pixels[y * width + x] = BLACK
                     } else {
                         pixels[y * width + x] = WHITE
@@ -53,7 +57,7 @@ object QrCodeUtils {
             bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
             // With src null, the plain code bitmap is returned.
             return overlayCenter(bitmap, src, 0.2f)
-        } catch (e: c.g.c.f_2) {
+        } catch (e: WriterException) {
             e.printStackTrace()
             // Encoding failure gives null.
             return null

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import app.rx.showCenterToast
 import com.pelreren.pulsebeating.model.vo.bean.ShareBean
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
 
 object ShareUtils {
 
@@ -22,8 +24,8 @@ object ShareUtils {
         return false
     }
 
-    fun shareToQq(activity: Activity, shareData: ShareBean,listener: c.o.e.b_2) {
-        val mTencent = c.o.e.c_2.a("YOUR_QQ_APP_ID", activity)
+    fun shareToQq(activity: Activity, shareData: ShareBean,listener: IUiListener) {
+        val mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", activity)
         val isInstall = isQqInstalled(activity)
         if (isInstall) {
             val params = Bundle()
@@ -36,7 +38,7 @@ object ShareUtils {
             //这条分享消息被好友点击后的跳转URL。
             params.putString("targetUrl", shareData.url)
             // When mTencent is null, nothing is shared and no toast is shown.
-            mTencent?.a(activity,params,listener)
+            mTencent?.shareToQQ(activity,params,listener)
         } else {
             // Shown only when QQ is not found; the listener is never called on this path.
             showCenterToast("请检查是否安装最新版QQ！")

@@ -3,6 +3,7 @@ package app.share.wechat
 import android.content.Context
 import android.content.SharedPreferences
 import app.log.LogHelper
+import com.google.gson.Gson
 import com.pelreren.pulsebeating.PelrerenApplication
 
 object SharedPrefs {
@@ -25,7 +26,7 @@ object SharedPrefs {
 
     fun put(category: String, value: Any) {
         // The object is converted to a string and stored under the same key as put(String).
-        put(category, c.g.b.e_2().a(value))
+        put(category, Gson().toJson(value))
     }
 
     fun remove(category: String) {
@@ -49,7 +50,7 @@ object SharedPrefs {
             return null
         }
         return try {
-            c.g.b.e_2().a(json, clazz)
+            Gson().fromJson(json, clazz)
         } catch (e: Exception) {
             LogHelper.logDebug("PrefsUtils", e.message)
             null

@@ -2,16 +2,15 @@ package com.pelreren.pulsebeating
 
 import android.content.Context
 
-import c.m.a.a.c.b_2
-import c.m.a.a.c.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 
 /**
  * Builds a new ClassicsFooter for each layout; installed alongside the header in PelrerenApplication.
  */
-object DefaultRefreshFooterCreator : b_2 {
-    override fun a(context: Context, layout: j_2): ClassicsFooter {
-        return ClassicsFooter(context).a(20f)
+object DefaultRefreshFooterCreator : com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator {
+    override fun createRefreshFooter(context: Context, layout: RefreshLayout): ClassicsFooter {
+        return ClassicsFooter(context).setDrawableSize(20f)
     }
 }

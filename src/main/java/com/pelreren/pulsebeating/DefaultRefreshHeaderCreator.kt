@@ -2,8 +2,7 @@ package com.pelreren.pulsebeating
 
 import android.content.Context
 
-import c.m.a.a.c.d_2
-import c.m.a.a.c.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 
@@ -11,8 +10,8 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader
  * Builds a new ClassicsHeader for each refresh layout; installed from PelrerenApplication's init
  * block.
  */
-object DefaultRefreshHeaderCreator : d_2 {
-    override fun a(context: Context, refreshLayout: j_2): ClassicsHeader {
+object DefaultRefreshHeaderCreator : com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator {
+    override fun createRefreshHeader(context: Context, refreshLayout: RefreshLayout): ClassicsHeader {
         return ClassicsHeader(context)
     }
 }

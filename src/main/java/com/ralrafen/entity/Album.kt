@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.os.Parcel
 import android.os.Parcelable
 import android.provider.MediaStore
-import c.l.j_2
+import com.pelreren.pulsebeating.R
 import com.ralrafen.loader.AlbumLoader
 
 class Album internal constructor() : Parcelable {
@@ -76,7 +76,7 @@ class Album internal constructor() : Parcelable {
      */
     fun getDisplayName(context: Context): String {
         return if (isAll()) {
-            context.getString(j_2.album_name_all)
+            context.getString(R.string.album_name_all)
         } else {
             displayName
         }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import android.provider.MediaStore
-import c.l.b_2
+import com.ralrafen.MimeType
 
 /**
  * uri is derived from id and mimeType, so it is not written to the parcel and is rebuilt when an
@@ -25,7 +25,7 @@ class Item(
     val uri: Uri
 
     val isGif: Boolean
-        get() = mimeType == b_2.GIF.key
+        get() = mimeType == MimeType.GIF.key
 
     init {
         val contentUri = when {
@@ -37,22 +37,22 @@ class Item(
     }
 
     val isImage: Boolean
-        get() = mimeType == b_2.JPEG.key
-                || mimeType == b_2.PNG.key
-                || mimeType == b_2.GIF.key
-                || mimeType == b_2.BMP.key
-                || mimeType == b_2.WEBP.key
+        get() = mimeType == MimeType.JPEG.key
+                || mimeType == MimeType.PNG.key
+                || mimeType == MimeType.GIF.key
+                || mimeType == MimeType.BMP.key
+                || mimeType == MimeType.WEBP.key
 
     val isVideo: Boolean
-        get() = mimeType == b_2.MPEG.key
-                || mimeType == b_2.MP4.key
-                || mimeType == b_2.QUICKTIME.key
-                || mimeType == b_2.THREEGPP.key
-                || mimeType == b_2.THREEGPP2.key
-                || mimeType == b_2.MKV.key
-                || mimeType == b_2.WEBM.key
-                || mimeType == b_2.TS.key
-                || mimeType == b_2.AVI.key
+        get() = mimeType == MimeType.MPEG.key
+                || mimeType == MimeType.MP4.key
+                || mimeType == MimeType.QUICKTIME.key
+                || mimeType == MimeType.THREEGPP.key
+                || mimeType == MimeType.THREEGPP2.key
+                || mimeType == MimeType.MKV.key
+                || mimeType == MimeType.WEBM.key
+                || mimeType == MimeType.TS.key
+                || mimeType == MimeType.AVI.key
 
     override fun describeContents(): Int {
         return 0

@@ -3,7 +3,7 @@ package com.ralrafen.widget
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import matisse.R
+import com.pelreren.pulsebeating.R
 
 class IncapableDialog : DialogFragment() {
 

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelreren.common.rx.showCenterToast
 import app.share.wechat.ShareUtils
 import app.share.wechat.WeiXinUtils
-import c.o.e.b_2
-import c.o.e.d_2
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.UiError
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
 import com.pelreren.pulsebeating.model.vo.bean.ShareBean
@@ -91,16 +91,16 @@ class SharePlatformDialog(
 
     // Success, failure and cancel get default toasts, so implementers only have to supply
     // onPlatformSelected.
-    interface ShareListener:b_2{
-        override fun a(resource: Any?) {
+    interface ShareListener:IUiListener{
+        override fun onComplete(resource: Any?) {
             showCenterToast("分享成功")
         }
 
-        override fun a(error: d_2?) {
+        override fun onError(error: UiError?) {
             showCenterToast("分享失败")
         }
 
-        override fun a() {
+        override fun onCancel() {
             showCenterToast("取消分享")
         }
 

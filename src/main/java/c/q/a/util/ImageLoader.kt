@@ -3,31 +3,29 @@ package c.q.a.util
 import android.content.Context
 import android.widget.ImageView
 
-import c.d.a.c_2
-import c.d.a.o.q.c.i_2
-import c.d.a.s.e_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 
 object ImageLoader {
 
     fun load(context: Context, url: String, imageView: ImageView) {
-        c_2.e(context)
-                .a(url)
-                .apply { a(e_2().b()) }
-                .a(imageView)
+        Glide.with(context)
+                .load(url)
+                .apply(RequestOptions().centerCrop())
+                .into(imageView)
     }
 
     fun loadWithPlaceholder(context: Context, url: String, imageView: ImageView, placeholder: Int) {
-        val antiAlias = e_2.b(i_2())
+        val antiAlias = RequestOptions.bitmapTransform(CenterCrop())
 
         // The request is built from the image view's own context.
-        c_2.e(imageView.context)
-                .a(url)
-                .apply {
-                    // antiAlias is applied before the placeholder options on the same request.
-                    a(antiAlias)
-                    a(e_2().b(placeholder))
-                }
-                .a(imageView)
+        Glide.with(imageView.context)
+                .load(url)
+                // antiAlias is applied before the placeholder options on the same request.
+                .apply(antiAlias)
+                .apply(RequestOptions().placeholder(placeholder))
+                .into(imageView)
     }
 
 }

@@ -1,7 +1,7 @@
 package c.q.a.net.error
 
 import android.net.ParseException
-import c.g.b.n
+import com.google.gson.JsonParseException
 import org.json.JSONException
 import retrofit2.HttpException
 import java.net.ConnectException
@@ -42,7 +42,7 @@ class ExceptionHandler {
                     1001,
                     "遇到错误了，请稍后再试"
                 )
-                is n -> ApiException(e, 1001, "遇到错误了，请稍后再试")
+                is JsonParseException -> ApiException(e, 1001, "遇到错误了，请稍后再试")
                 is ServerException -> ApiException(
                     e,
                     1005,

@@ -48,7 +48,7 @@ class SplashActivity : BaseMVVMActivity<SplashBinding, SplashViewModel>() {
     fun initCityDbAndNavigate() {
         // The copy runs synchronously before the Rx chain is built. The chain only defers the
         // MainActivity start to a later main-thread turn, after the database is in place.
-        AssetUtils.copyDatabase(PelrerenApplication.appContext, "city.db")
+        AssetUtils.copyDatabase(PelrerenApplication.context, "city.db")
         RxObservable.just(Unit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

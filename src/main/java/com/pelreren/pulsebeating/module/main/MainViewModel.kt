@@ -35,8 +35,8 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    class JPushIdCallback : ApiCallback<BaseResp>() {
-        override fun onSuccess(result: BaseResp) {
+    class JPushIdCallback : ApiCallback<BaseResp<Any>>() {
+        override fun onSuccess(result: BaseResp<Any>) {
             LogHelper.logInfo("jpush", "极光id绑定成功")
         }
     }

@@ -8,6 +8,7 @@ import app.account.AccountManager
 import app.network.ApiCallback
 import app.network.api.UserInfoApi
 import c.q.a.net.error.ApiException
+import com.hwangjr.rxbus.RxBus
 import com.pelreren.core.ui.fragment.BaseFragment
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.databinding.MineBinding
@@ -29,7 +30,7 @@ class MineFragment : BaseFragment<MineBinding, MineViewModel>() {
     override fun initView() {
 
         binding.refreshLayout.setOnRefreshListener {
-            if (AccountManager.instance().isLoggedIn) {
+            if (AccountManager.instance.isLoggedIn()) {
                 loadUserInfo()
             } else {
                 // With no login no request is sent, so the spinner has to be cleared here or it
@@ -47,7 +48,7 @@ class MineFragment : BaseFragment<MineBinding, MineViewModel>() {
                 // Without a login nothing is requested.
                 addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                        if (AccountManager.instance().isLoggedIn)
+                        if (AccountManager.instance.isLoggedIn())
                             loadUserInfo()
                     }
                 })
@@ -65,10 +66,10 @@ class MineFragment : BaseFragment<MineBinding, MineViewModel>() {
                         binding.refreshLayout.isRefreshing = false
                         // The user must be saved before viewModel?.initData(), because that method
                         // reads the user back from AccountManager.
-                        AccountManager.instance().saveUser(t.member)
+                        AccountManager.instance.saveUser(t.member)
                         // "update_user_info" is the tag MineViewModel.updateUserInfo is annotated
                         // with, so the view model may run initData twice for one fetch.
-                        c.h.a.b_2.a().a("update_user_info", Event.MessageEvent())
+                        RxBus.get().post("update_user_info", Event.MessageEvent())
                         viewModel?.initData()
                     }
 

@@ -8,6 +8,9 @@ import app.account.AccountManager
 import app.command.Action
 import app.command.Command
 import app.rx.showCenterToast
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.hwangjr.rxbus.thread.EventThread
 import com.pelreren.core.viewmodel.BaseViewModel
 import com.pelreren.pulsebeating.model.vo.bean.Event
 import com.pelreren.pulsebeating.model.vo.bean.UserBean
@@ -43,7 +46,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
         override fun call() {
             // This is the only entry that sends a logged-out user to LoginActivity; the other
             // gated entries just show a toast.
-            if (!AccountManager.instance().isLoggedIn) {
+            if (!AccountManager.instance.isLoggedIn()) {
                 startActivity(LoginActivity::class.java)
             } else {
                 startActivity(EditProfileActivity::class.java)
@@ -67,7 +70,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
      */
     val jumpAddressManagerClick = Command<Any>(object : Action {
         override fun call() {
-            if (AccountManager.instance().isLoggedIn) {
+            if (AccountManager.instance.isLoggedIn()) {
                 startActivity(AddressManagerActivity::class.java)
             } else {
                 showCenterToast( "请先登录")
@@ -81,7 +84,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
      */
     val jumpVipCenterClick = Command<Any>(object : Action {
         override fun call() {
-            if (AccountManager.instance().isLoggedIn) {
+            if (AccountManager.instance.isLoggedIn()) {
                 startActivity(VipDetailActivity::class.java)
             } else {
                 showCenterToast( "请先登录")
@@ -94,7 +97,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
      */
     val jumpVerifyClick = Command<Any>(object : Action {
         override fun call() {
-            if (!AccountManager.instance().isLoggedIn) {
+            if (!AccountManager.instance.isLoggedIn()) {
                 showCenterToast( "请先登录")
                 return
             }
@@ -122,7 +125,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
      */
     val jumpHelpClick = Command<Any>(object : Action {
         override fun call() {
-            if (AccountManager.instance().isLoggedIn) {
+            if (AccountManager.instance.isLoggedIn()) {
                 startActivity(HelpActivity::class.java)
             } else {
                 showCenterToast( "请先登录")
@@ -135,7 +138,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
      */
     val jumpFeedBackClick = Command<Any>(object : Action {
         override fun call() {
-            if (AccountManager.instance().isLoggedIn) {
+            if (AccountManager.instance.isLoggedIn()) {
                 startActivity(FeedBackActivity::class.java)
             } else {
                 showCenterToast( "请先登录")
@@ -159,7 +162,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
      */
     val jumpSettingClick = Command<Any>(object : Action {
         override fun call() {
-            if (AccountManager.instance().isLoggedIn) {
+            if (AccountManager.instance.isLoggedIn()) {
                 startActivity(SettingActivity::class.java)
             } else {
                 showCenterToast( "请先登录")
@@ -173,7 +176,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
      */
     val jumpMessageClick = Command<Any>(object : Action {
         override fun call() {
-            if (AccountManager.instance().isLoggedIn) {
+            if (AccountManager.instance.isLoggedIn()) {
                 startActivity(MessagesActivity::class.java)
             } else {
                 showCenterToast( "请先登录")
@@ -187,7 +190,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
      * idempotent.
      */
     fun initData() {
-        userData.set(AccountManager.instance().user)
+        userData.set(AccountManager.instance.getUser())
         // -2 stands for no stored user or no realStatus. It matches no branch in jumpVerifyClick,
         // so the tap does nothing, and the label below becomes "".
         certStatus = userData.get()?.realStatus ?: -2
@@ -204,13 +207,13 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
 
     }
 
-    @c.h.a.c.b_2(tags = [c.h.a.c.c_2("logout")], thread = c.h.a.f.a.MAIN_THREAD)
+    @Subscribe(tags = [Tag("logout")], thread = EventThread.MAIN_THREAD)
     fun logout(event: Event.MessageEvent) {
         // This only opens the login page; userData keeps its last value until initData runs again.
         startActivity(LoginActivity::class.java)
     }
 
-    @c.h.a.c.b_2(tags = [c.h.a.c.c_2("refresh_user_data")], thread = c.h.a.f.a.MAIN_THREAD)
+    @Subscribe(tags = [Tag("refresh_user_data")], thread = EventThread.MAIN_THREAD)
     fun refreshUserData(event: Event.MessageEvent) {
         // Toggling guarantees the value changes each time, so the fragment's callback fires on
         // every event; ObservableBoolean only notifies on an actual change, so repeated set(true)
@@ -218,7 +221,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
         refreshData.set(!refreshData.get())
     }
 
-    @c.h.a.c.b_2(tags = [c.h.a.c.c_2("update_user_info")], thread = c.h.a.f.a.MAIN_THREAD)
+    @Subscribe(tags = [Tag("update_user_info")], thread = EventThread.MAIN_THREAD)
     fun updateUserInfo(event: Event.MessageEvent) {
         initData()
     }

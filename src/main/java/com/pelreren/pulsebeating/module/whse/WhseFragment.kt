@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.hwangjr.rxbus.RxBus
 import app.account.AccountManager
-import com.pelreren.core.utils.showCenterToast
+import app.rx.showCenterToast
 import com.pelreren.core.ui.fragment.BaseFragment
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
@@ -42,10 +42,10 @@ public class WhseFragment : BaseFragment<WarehouseBinding, WhseViewModel>(){
                 RxBus.get().post("refresh_user_data",Event.MessageEvent())
             }
         })
-        binding.whseRecycleview.layoutManager = GridLayoutManager(activity, 2)
-        binding.whseRecycleview.addItemDecoration(SpaceItemDecoration(40, 0))
-        binding.whseRecycleview.adapter = mAdapter
-        mAdapter?.onItemClickListener =object :BaseRecyclerViewAdapter.OnItemClickListener<AppSettingsData.MenueBean>{
+        binding.recyclerView.layoutManager = GridLayoutManager(activity, 2)
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(40, 0))
+        binding.recyclerView.adapter = mAdapter
+        mAdapter?.mItemClickListener =object :BaseRecyclerViewAdapter.OnItemClickListener<AppSettingsData.MenueBean>{
             override fun onItemClick(item: AppSettingsData.MenueBean, position: Int) {
                 // Tags must match the ones WhseViewModel.initFunModel gives backgrounds to. A
                 // click on any other tag does nothing. Every listed entry needs a logged-in

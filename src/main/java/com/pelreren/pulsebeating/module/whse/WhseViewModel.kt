@@ -9,7 +9,7 @@ import app.command.Command
 import app.config.AppConfig
 import app.network.ApiCallback
 import app.network.api.CommonService
-import com.pelreren.core.utils.showCenterToast
+import app.rx.showCenterToast
 import app.share.wechat.SafeMath
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
@@ -64,7 +64,7 @@ class WhseViewModel(application: Application) : BaseViewModel(application){
     }
 
     fun initData(){
-        val user = AccountManager.instance.user
+        val user = AccountManager.instance.getUser()
         // Sums num over every fruit entry, e.g. 1.5 and 2.25 give 3.75. It stays 0.0 when there is
         // no user or no fruit list.
         var fruitVal = 0.0
@@ -168,7 +168,7 @@ class WhseViewModel(application: Application) : BaseViewModel(application){
             }
 
         }
-        modelData.b(menuList)
+        modelData.value = menuList
     }
 
     /**
@@ -177,7 +177,7 @@ class WhseViewModel(application: Application) : BaseViewModel(application){
      */
     @Subscribe(tags = [Tag("login_success")], thread = EventThread.MAIN_THREAD)
     fun refreshConfig(event: Event.MessageEvent){
-        userData.set(AccountManager.instance.user)
+        userData.set(AccountManager.instance.getUser())
         initConfig()
     }
 
@@ -186,7 +186,7 @@ class WhseViewModel(application: Application) : BaseViewModel(application){
      */
     @Subscribe(tags = [Tag("refresh_user_data"),Tag("update_user_info")], thread = EventThread.MAIN_THREAD)
     fun updateUserInfo(event: Event.MessageEvent){
-        userData.set(AccountManager.instance.user)
+        userData.set(AccountManager.instance.getUser())
         initData()
     }
 }

@@ -1,6 +1,6 @@
 package com.pelreren.pulsebeating.model.vo.bean;
 
-import c.g.b.e_2;
+import com.google.gson.Gson;
 
 public class VersionData {
     public String url;
@@ -8,11 +8,11 @@ public class VersionData {
     public int versionCode;
 
     /**
-     * A new e_2 is made on every call. The fields are public, so output reflects any reassignment
+     * A new Gson is made on every call. The fields are public, so output reflects any reassignment
      * after build().
      */
     public String toJson() {
-        return new e_2().a(this);
+        return new Gson().toJson(this);
     }
 
     /**

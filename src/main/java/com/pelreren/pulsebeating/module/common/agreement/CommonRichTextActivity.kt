@@ -2,8 +2,8 @@ package com.pelreren.pulsebeating.module.common.agreement
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.base.core.ext.Otherwise
-import app.base.core.ext.WithData
+import app.rx.Empty
+import app.rx.Value
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.CommonRichTextBinding
@@ -29,9 +29,9 @@ class CommonRichTextActivity : BaseMVVMActivity<CommonRichTextBinding, CommonRic
         super.initParam()
         if (intent.hasExtra(RICH_TEXT_KEY)) {
             richTextKey = intent.getStringExtra(RICH_TEXT_KEY)
-            WithData(Unit)
+            Value(Unit)
         } else {
-            Otherwise
+            Empty
         }
     }
 

@@ -23,11 +23,11 @@ class CommonRichTextViewModel(application: Application) : BaseToolBarViewModel(a
                 // content shown.
                 richTextBean.value = t
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText(title.get()!!)
+        toolBarData.titleText = title.get()!!
     }
 }

@@ -12,6 +12,6 @@ class CommonWebViewModel(application: Application) : BaseToolBarViewModel(applic
         super.onCreate()
         // titleStr must be set before onCreate runs, because it has no initial value and the !!
         // throws on null.
-        toolBarData.setTitleText(titleStr.get()!!)
+        toolBarData.titleText = titleStr.get()!!
     }
 }

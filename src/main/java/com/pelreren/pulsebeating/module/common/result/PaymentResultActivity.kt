@@ -32,7 +32,7 @@ class PaymentResultActivity : BaseMVVMActivity<PaymentResultBinding, PaymentResu
         viewModel?.apply {
             // This requires initParam to have found a result.
             paymentResult!!.also { data ->
-                isSuccess = data.getSuccess()
+                success = data.getSuccess()
                 //标题提示语
                 title.set(data.getTitle())
                 //描述
@@ -43,7 +43,7 @@ class PaymentResultActivity : BaseMVVMActivity<PaymentResultBinding, PaymentResu
                 nextStr.set(data.getNextStr())
                 leftStr.set(data.getLeftStr())
                 //标题文字
-                toolBarData.setTitleText(data.getToolBarTitle())
+                toolBarData.titleText = data.getToolBarTitle()
                 //页面主要类型
                 index.set(data.getPageIndex()!!)
             }

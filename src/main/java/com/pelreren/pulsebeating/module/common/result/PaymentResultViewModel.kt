@@ -5,10 +5,13 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import app.command.Action
+import app.command.Command
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
 import com.pelreren.pulsebeating.model.vo.bean.Event
 import com.pelreren.pulsebeating.model.vo.bean.MarketJumpEvent
+import com.hwangjr.rxbus.RxBus
 
 class PaymentResultViewModel(application: Application) : BaseToolBarViewModel(application) {
 
@@ -50,23 +53,23 @@ class PaymentResultViewModel(application: Application) : BaseToolBarViewModel(ap
     val leftStr: ObservableField<String> by lazy { ObservableField<String>() }
 
 
-    val goBackClick = c.q.a.f.a.b_2<Any>(object : c.q.a.f.a.a {
+    val goBackClick = Command<Any>(object : Action {
         override fun call() {
             // The "payment_complete_click" call runs only on success (0); finish() runs for every
             // status.
             if (success == 0) {
-                c.h.a.b_2.a().a("payment_complete_click", Event.MessageEvent())
+                RxBus.get().post("payment_complete_click", Event.MessageEvent())
             }
             finish()
         }
     })
 
-    val goLeftBackClick = c.q.a.f.a.b_2<Any>(object : c.q.a.f.a.a {
+    val goLeftBackClick = Command<Any>(object : Action {
         override fun call() {
             // The market jump with the current index (0 unless set) is issued before the
             // left-click message, then the screen finishes.
-            c.h.a.b_2.a().a("trade_market_jump", MarketJumpEvent(index.get()))
-            c.h.a.b_2.a().a("payment_left_click", Event.MessageEvent())
+            RxBus.get().post("trade_market_jump", MarketJumpEvent(index.get()))
+            RxBus.get().post("payment_left_click", Event.MessageEvent())
             finish()
         }
     })

@@ -18,6 +18,7 @@ import com.pelreren.pulsebeating.model.vo.bean.AndroidInterface
 import com.pelreren.pulsebeating.model.vo.bean.CommonWebBean
 import com.pelreren.pulsebeating.model.vo.bean.ShareBean
 
+import io.reactivex.Observable as RxObservable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -45,8 +46,8 @@ class CommonWebActivity : BaseMVVMActivity<CommonWebBinding, CommonWebViewModel>
 
     override fun initView() {
         super.initView()
-        getViewModel()?.setTitle(commonWebBean.titile)
-        getViewModel()?.setRightImg(ContextCompat.getDrawable(this, R.drawable.funfair_share)!!)
+        viewModel?.setTitle(commonWebBean.titile)
+        viewModel?.setRightImg(ContextCompat.getDrawable(this, R.drawable.funfair_share)!!)
         // An empty URL closes the screen at once instead of showing a blank page.
         if (mWebUrl.isNotEmpty()) {
             loadWebPage(mWebUrl)
@@ -64,7 +65,7 @@ class CommonWebActivity : BaseMVVMActivity<CommonWebBinding, CommonWebViewModel>
 
     override fun initViewObservable() {
         super.initViewObservable()
-        getViewModel()?.apply {
+        viewModel?.apply {
             // Any change counts as a tap, not a particular value, because the view model flips
             // this flag on every press.
             shareClick.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -83,9 +84,9 @@ class CommonWebActivity : BaseMVVMActivity<CommonWebBinding, CommonWebViewModel>
     }
 
     private fun triggerShare() {
-        getViewModel()?.apply {
+        viewModel?.apply {
             sharedData.value?.let {
-                SharePlatformDialog(it, shareCallback, this@CommonWebActivity).show(true)
+                SharePlatformDialog(it, shareCallback, this@CommonWebActivity).showBottomView(true)
             }
         }
     }
@@ -94,12 +95,12 @@ class CommonWebActivity : BaseMVVMActivity<CommonWebBinding, CommonWebViewModel>
         override fun onPlatformSelected(type: String) {
             // Must arrive before the send: shareSend returns early while the type is null or
             // empty.
-            getViewModel()?.shareType = type
+            viewModel?.shareType = type
         }
 
-        override fun onShareSuccess(data: Any?) {
-            super.onShareSuccess(data)
-            getViewModel()?.shareSend()
+        override fun onComplete(data: Any?) {
+            super.onComplete(data)
+            viewModel?.shareSend()
         }
     }
 
@@ -122,12 +123,12 @@ class CommonWebActivity : BaseMVVMActivity<CommonWebBinding, CommonWebViewModel>
                 // Repeated calls from the page replace the pending request, so at most one is
                 // outstanding.
                 disposable?.dispose()
-                disposable = d.a.g_2.a(1).b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(
+                disposable = RxObservable.just(1).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         object : Consumer<Int> {
                             override fun accept(t: Int) {
-                                getViewModel()?.shareCreate()
+                                viewModel?.shareCreate()
                             }
                         })
             }

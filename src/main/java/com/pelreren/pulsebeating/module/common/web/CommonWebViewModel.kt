@@ -46,17 +46,17 @@ class CommonWebViewModel(application: Application) : BaseToolBarViewModel(applic
      */
     fun setTitle(str: String): Unit {
         // A blank title falls back to the default heading.
-        getToolBarData().setTitleText(if (str == "") "任务中心" else str)
+        toolBarData.titleText = if (str == "") "任务中心" else str
     }
 
     fun setRightImg(res: Drawable): Unit {
-        getToolBarData().setRightImg(res)
+        toolBarData.rightImg = res
     }
 
     fun shareCreate(): Unit {
         CommonService().createShare("lucky", object : ApiCallback<InfoData<ShareBean>>() {
             override fun onSuccess(t: InfoData<ShareBean>) {
-                sharedData.b(t.info)
+                sharedData.value = t.info
             }
         }, lifecycleProvider)
     }
@@ -72,9 +72,9 @@ class CommonWebViewModel(application: Application) : BaseToolBarViewModel(applic
         CommonService().sendShare(
             sharedData.value!!.id,
             shareType!!,
-            object : ApiCallback<BaseResp>() {
+            object : ApiCallback<BaseResp<Any>>() {
                 // The response is ignored.
-                override fun onSuccess(t: BaseResp) {
+                override fun onSuccess(t: BaseResp<Any>) {
                 }
             }, lifecycleProvider
         )

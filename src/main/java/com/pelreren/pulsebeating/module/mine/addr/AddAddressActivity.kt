@@ -5,7 +5,7 @@ import android.view.Gravity
 
 import androidx.databinding.Observable
 
-import app.account.CityDbManager
+import app.account.CityDaoManager
 import app.dialog.MessageDialog
 import widget.bottomview.city.CitySelectDialog
 
@@ -35,9 +35,9 @@ class AddAddressActivity : BaseMVVMActivity<AddAddressBinding, AddAddressViewMod
                 // Any nonzero value counts as the default address.
                 isDefault.set(it.isDefault != 0)
                 val provinceName =
-                    CityDbManager.getLazyInstance().getProvinceName(it.provinceId)
-                val cityName = CityDbManager.getLazyInstance().getCityName(it.cityId)
-                val areaName = CityDbManager.getLazyInstance().getAreaName(it.areaId)
+                    CityDaoManager.instance.getProvinceName(it.provinceId)
+                val cityName = CityDaoManager.instance.getCityName(it.cityId)
+                val areaName = CityDaoManager.instance.getAreaName(it.areaId)
                 area.set("$provinceName-$cityName-$areaName")
                 toolBarData.rightText = "删除"
             }
@@ -80,7 +80,7 @@ class AddAddressActivity : BaseMVVMActivity<AddAddressBinding, AddAddressViewMod
 
     private fun showDeleteDialog() {
         var dialog = MessageDialog(this)
-        dialog.setContent("提醒", "确认删除当前地址？")
+        dialog.show("提醒", "确认删除当前地址？")
 
         dialog.setPositiveButton("删除") {
             viewModel?.apply {

@@ -8,8 +8,8 @@ import androidx.databinding.ObservableField
 import com.hwangjr.rxbus.RxBus
 import app.command.Action
 import app.command.Command
-import com.lib.core.ext.showCenterToast
-import com.lib.core.ext.whenOk
+import app.rx.showCenterToast
+import app.rx.yes
 import app.network.api.AddressService
 import app.network.ApiCallback
 
@@ -83,50 +83,50 @@ class AddAddressViewModel(application: Application) : BaseToolBarViewModel(appli
     }
 
     private fun create() {
-        checkParams().whenOk {
+        checkParams().yes {
             val body = AddressCreateRequestBody.Builder().contacts(name.get()!!).phone(mobile.get()!!)
                     .detail(addr.get()!!).isDefault(isDefault.get()).provinceId(provinceId.get()!!).cityId(cityId.get()!!)
                     .areaId(areaId.get()!!).build()
-            AddressService().createAddress(body, object : ApiCallback<BaseResp>() {
-                override fun onSuccess(t: BaseResp) {
+            AddressService().createAddress(body, object : ApiCallback<BaseResp<Any?>>() {
+                override fun onSuccess(t: BaseResp<Any?>) {
                     // Posts the shared update tag before closing the screen, so subscribers can
                     // reload.
                     RxBus.get().post("address_update_success", Event.MessageEvent())
                     finish()
                 }
-            }, getLifecycleProvider())
+            }, lifecycleProvider)
         }
     }
 
     private fun edit() {
-        checkParams().whenOk {
+        checkParams().yes {
             // Same body as create, plus the id of the address being replaced.
             val body = AddressCreateRequestBody.Builder().id(id.get()!!).contacts(name.get()!!).phone(mobile.get()!!)
                     .detail(addr.get()!!).isDefault(isDefault.get()).provinceId(provinceId.get()!!).cityId(cityId.get()!!)
                     .areaId(areaId.get()!!).build()
-            AddressService().editAddress(body, object : ApiCallback<BaseResp>() {
-                override fun onSuccess(t: BaseResp) {
+            AddressService().editAddress(body, object : ApiCallback<BaseResp<Any?>>() {
+                override fun onSuccess(t: BaseResp<Any?>) {
                     showCenterToast("地址已更新")
                     RxBus.get().post("address_update_success", Event.MessageEvent())
                     finish()
                 }
-            }, getLifecycleProvider())
+            }, lifecycleProvider)
         }
     }
 
     fun delete() {
-        AddressService().deleteAddress(id.get()!!, object : ApiCallback<BaseResp>() {
-            override fun onSuccess(t: BaseResp) {
+        AddressService().deleteAddress(id.get()!!, object : ApiCallback<BaseResp<Any?>>() {
+            override fun onSuccess(t: BaseResp<Any?>) {
                 showCenterToast("删除成功")
                 RxBus.get().post("address_update_success", Event.MessageEvent())
                 finish()
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText(if (id.get() == -1) "新增收货地址" else "编辑收货地址")
+        toolBarData.titleText = if (id.get() == -1) "新增收货地址" else "编辑收货地址"
     }
 
     override fun handRightText() {

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelreren.pulsebeating.R
-import app.account.CityDbManager
+import app.account.CityDaoManager
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
 import com.pelreren.pulsebeating.model.vo.bean.AddressBean
 
@@ -29,8 +29,8 @@ class AddressAdapter(context: Context) : BaseRecyclerViewAdapter<AddressBean, Ad
 
         // Full address is province, city and area names looked up from their ids, then the detail
         // text, joined with no separators.
-        val addressStr = CityDbManager.getLazyInstance().getProvinceName(bean.provinceId) +
-                CityDbManager.getLazyInstance().getCityName(bean.cityId) + CityDbManager.getLazyInstance().getAreaName(bean.areaId) + bean.detail
+        val addressStr = CityDaoManager.instance.getProvinceName(bean.provinceId) +
+                CityDaoManager.instance.getCityName(bean.cityId) + CityDaoManager.instance.getAreaName(bean.areaId) + bean.detail
         view.findViewById<TextView>(R.id.address).text = addressStr
         // Zero hides the default flag and any other value shows it. INVISIBLE keeps its space, so
         // rows line up whether or not an address is the default.

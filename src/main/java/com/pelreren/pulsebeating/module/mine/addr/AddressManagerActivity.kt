@@ -19,8 +19,6 @@ class AddressManagerActivity : BaseMVVMActivity<AddressManagerBinding, AddressMa
 
     private lateinit var mAdapter: AddressAdapter
 
-    companion object
-
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_addr_manager
     }
@@ -68,7 +66,7 @@ class AddressManagerActivity : BaseMVVMActivity<AddressManagerBinding, AddressMa
     override fun initData() {
         viewModel?.addrList?.observe(this, Observer {
             if (it.isEmpty()) {
-                binding.noData.let {
+                binding.noDataStub.let {
                     it.viewStub?.let { stub ->
                         if (noDataShown) {
                             stub.visibility = View.VISIBLE
@@ -84,7 +82,7 @@ class AddressManagerActivity : BaseMVVMActivity<AddressManagerBinding, AddressMa
                     }
                 }
             } else {
-                binding.noData.viewStub?.visibility = View.GONE
+                binding.noDataStub.viewStub?.visibility = View.GONE
             }
             // The adapter gets the list whether or not it is empty, so rows from a previous load
             // are cleared.

@@ -9,7 +9,7 @@ import com.hwangjr.rxbus.thread.EventThread
 import app.command.Action
 import app.command.Command
 import com.pelreren.core.data.protocol.BaseResp
-import app.network.api.AddressApi
+import app.network.api.AddressService
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
 import com.pelreren.pulsebeating.model.vo.bean.AddressBean
 import com.pelreren.pulsebeating.model.vo.bean.Event
@@ -22,7 +22,7 @@ class AddressManagerViewModel(application: Application) : BaseToolBarViewModel(a
      * whole list.
      */
     val addrList: MutableLiveData<ArrayList<AddressBean>> by lazy { MutableLiveData<ArrayList<AddressBean>>() }
-    private val addressApi: AddressApi by lazy { AddressApi() }
+    private val addressApi: AddressService by lazy { AddressService() }
     var noData = ObservableBoolean(false)
 
     /**
@@ -42,15 +42,15 @@ class AddressManagerViewModel(application: Application) : BaseToolBarViewModel(a
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("地址管理")
+        toolBarData.titleText = "地址管理"
     }
 
     /**
      * 删除地址
      */
     fun deleteAddress(id: Int) {
-        addressApi.deleteAddress(id, object : ApiCallback<BaseResp>() {
-            override fun onSuccess(data: BaseResp) {
+        addressApi.deleteAddress(id, object : ApiCallback<BaseResp<Any?>>() {
+            override fun onSuccess(data: BaseResp<Any?>) {
                 // Only a successful delete triggers a reload. The list is refetched rather than
                 // edited locally, so a failed delete leaves the shown rows unchanged.
                 loadAddress()

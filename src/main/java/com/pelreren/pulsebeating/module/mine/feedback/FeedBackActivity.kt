@@ -15,6 +15,9 @@ import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
 import com.pelreren.pulsebeating.databinding.FeedBackBinding
 import com.pelreren.pulsebeating.model.vo.result.UploadImageData
+import com.ralrafen.Matisse
+import com.ralrafen.MimeTypeManager
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 class FeedBackActivity : BaseMVVMActivity<FeedBackBinding, FeedBackViewModel>() {
 
@@ -39,7 +42,7 @@ class FeedBackActivity : BaseMVVMActivity<FeedBackBinding, FeedBackViewModel>() 
         when(requestCode) {
             // request code of the image picker
             26 -> {
-                val imageIDs = c.l.a.c.a(data)
+                val imageIDs = Matisse.obtainPathResult(data)
                 picS.addAll(imageIDs)
                 // Six pictures plus the tile make seven entries. The tile sits at index 0, so
                 // removing it leaves six pictures and no way to add more.
@@ -88,12 +91,12 @@ class FeedBackActivity : BaseMVVMActivity<FeedBackBinding, FeedBackViewModel>() 
 
     fun setupRecyclerView() {
         feedBackImageAdapter = FeedBackImageAdapter(this)
-        binding.photoListView.layoutManager = LinearLayoutManager(this).apply {
-            this.k(LinearLayout.HORIZONTAL)
+        binding.photoList.layoutManager = LinearLayoutManager(this).apply {
+            this.setOrientation(LinearLayout.HORIZONTAL)
 
         }
         feedBackImageAdapter.setData(picS)
-        binding.photoListView.adapter = feedBackImageAdapter
+        binding.photoList.adapter = feedBackImageAdapter
         feedBackImageAdapter.setOnItemClickListener(object :BaseRecyclerViewAdapter.OnItemClickListener<String>{
             override fun onItemClick(item: String, position: Int) {
                 // The picker opens only from the empty tile and while fewer than seven entries
@@ -109,34 +112,35 @@ class FeedBackActivity : BaseMVVMActivity<FeedBackBinding, FeedBackViewModel>() 
     fun openImagePicker() {
 
         // If storage permission is denied, nothing happens.
-        c.n.a.b_2(this).c(Manifest.permission.READ_EXTERNAL_STORAGE)
+        RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE)
             .subscribe { granted: Boolean ->
                 if (granted) {
                     // Request code 26 must match the branch in onActivityResult. The limit 7 -
                     // picS.size keeps the list at seven or fewer, so with only the tile it allows
                     // six.
-                    c.l.a.c.a(this@FeedBackActivity)
-                        .a(c.l.c_2.a.a(), false)
-                        .b(true)
-                        .a(false)
-                        .g(7 - picS.size)
-                        .f(true)
-                        .e(false)
-                        .i(R.style.Matisse_Def)
-                        .f(
+                    Matisse.from(this@FeedBackActivity)
+                        .choose(MimeTypeManager.ofImage(), false)
+                        .countable(true)
+                        .capture(false)
+                        .maxSelectable(7 - picS.size)
+                        .setStatusIsDark(true)
+                        .originalEnable(false)
+                        .theme(R.style.Matisse_Def)
+                        .gridExpectedSize(
                             resources.getDimensionPixelSize(R.dimen.grid_expected_size)
                         )
-                        .h(1)
-                        .a(0.8f)
-                        .e(true)
-                        .a(GlideImageLoader())
-                        .e(26)
+                        .restrictOrientation(1)
+                        .thumbnailScale(0.8f)
+                        .originalEnable(true)
+                        .imageEngine(GlideImageLoader())
+                        .forResult(26)
                 }
             }
 
     }
 
     fun uploadPics(pics:ArrayList<String>) {
+        uploadedUrls.clear()
         pics.forEach {
             // All uploads start at once, and URLs are added in completion order. A failed upload
             // never adds its URL, so the feedback is not sent.

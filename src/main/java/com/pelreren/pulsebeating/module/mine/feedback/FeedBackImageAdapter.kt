@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import c.d.a.c_2
+import com.bumptech.glide.Glide
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
 
@@ -28,7 +28,7 @@ class FeedBackImageAdapter(context: Context):BaseRecyclerViewAdapter<String,Feed
             val imageView = it.findViewById<ImageView>(R.id.imageView)
             // An empty string shows R.drawable.add_photo in its place. Other entries are passed on
             // unchanged.
-            c_2.e(it.context).a(if (item.isEmpty())R.drawable.add_photo else item).a(imageView)
+            Glide.with(it.context).load(if (item.isEmpty())R.drawable.add_photo else item).into(imageView)
         }
     }
 }

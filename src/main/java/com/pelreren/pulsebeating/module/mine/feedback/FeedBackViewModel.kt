@@ -26,16 +26,16 @@ class FeedBackViewModel(application: Application) : BaseToolBarViewModel(applica
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("意见反馈")
+        toolBarData.titleText = "意见反馈"
     }
 
 
     fun upFeedBack(hasUploadPics: ArrayList<String>) {
         // The !! relies on checkParams having rejected null or blank content before any upload
         // path reaches here.
-        UserInfoApi().submitReport(feedBackContent.get()!!, conactionPhone.get(), hasUploadPics, object : ApiCallback<BaseResp>() {
+        UserInfoApi().submitReport(feedBackContent.get()!!, conactionPhone.get(), hasUploadPics, object : ApiCallback<BaseResp<Any?>>() {
 
-            override fun onSuccess(result: BaseResp) {
+            override fun onSuccess(result: BaseResp<Any?>) {
                 feedbackSuccess()
                 // This opens the result screen, then closes the feedback screen.
                 finish()

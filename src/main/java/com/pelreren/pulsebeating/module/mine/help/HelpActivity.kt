@@ -9,11 +9,11 @@ import app.share.wechat.QrCodeUtils
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.HelpBinding
-import d.a.b0.c.a
-import d.a.j0.b_2
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Function
 
 class HelpActivity : BaseMVVMActivity<HelpBinding, HelpViewModel>() {
@@ -30,7 +30,7 @@ class HelpActivity : BaseMVVMActivity<HelpBinding, HelpViewModel>() {
         super.initView()
         // The settings, user and helpUrl must all be present here, because the !! throws before
         // any QR code is built.
-        val content = AppConfig.getInstance().loadSettings()?.user?.helpUrl!!
+        val content = AppConfig.instance.loadSettings()?.user?.helpUrl!!
         generateQrCode(content, 202, 202, R.mipmap.ic_logo)
     }
 
@@ -42,8 +42,8 @@ class HelpActivity : BaseMVVMActivity<HelpBinding, HelpViewModel>() {
             val logoBitmap = BitmapUtils.loadResourceBitmap(this, logoRes)
             it.onNext(logoBitmap)
         }).map(QrCodeMapper(content, width, height))
-            .subscribeOn(b_2.b())
-            .observeOn(a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 viewModel?.qrCode?.set(it)
             })

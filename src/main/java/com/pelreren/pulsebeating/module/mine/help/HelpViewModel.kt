@@ -8,14 +8,14 @@ import app.command.Action
 import app.command.Command
 import app.rx.Empty
 import app.rx.Value
-import app.core.base.rx.showCenterToast
+import app.rx.showCenterToast
 import app.share.wechat.ImageSaver
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
-import d.a.b0.c.a
-import d.a.j0.b_2
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 class HelpViewModel(application: Application) : BaseToolBarViewModel(application) {
 
@@ -23,7 +23,7 @@ class HelpViewModel(application: Application) : BaseToolBarViewModel(application
 
     override fun onCreate() {
         super.onCreate()
-        getToolBarData().setTitleText("帮助中心")
+        toolBarData.titleText = "帮助中心"
     }
 
     /**
@@ -35,8 +35,8 @@ class HelpViewModel(application: Application) : BaseToolBarViewModel(application
         override fun call() {
             Observable.create(ObservableOnSubscribe<Boolean> {
                 it.onNext(ImageSaver.saveQrCode(application, qrCode.get()!!, "qr_code.jpg"))
-            }).subscribeOn(b_2.b())
-                .observeOn(a.a())
+            }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     // Only a successful save shows the toast; a false result gives the user no
                     // feedback.

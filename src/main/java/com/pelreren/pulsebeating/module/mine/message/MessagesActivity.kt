@@ -5,8 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.share.wechat.RefreshStateHelper
 import b.m.k_2
-import c.m.a.a.c.j_2
-import c.m.a.a.g.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
@@ -15,7 +15,7 @@ import com.pelreren.pulsebeating.model.vo.bean.MessageBean
 import com.pelreren.pulsebeating.widget.SpaceItemDecoration
 
 class MessagesActivity : BaseMVVMActivity<MessagesBinding, MessagesViewModel>(),
-    d_2 {
+    OnRefreshLoadMoreListener {
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_messages
@@ -45,7 +45,7 @@ class MessagesActivity : BaseMVVMActivity<MessagesBinding, MessagesViewModel>(),
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = messageAdapter
         binding.recyclerView.a(SpaceItemDecoration(40, 50))
-        binding.refreshLayout.a(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         messageAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<MessageBean> {
             override fun onItemClick(item: MessageBean, position: Int) {
                 val msgId = item.id
@@ -82,7 +82,7 @@ class MessagesActivity : BaseMVVMActivity<MessagesBinding, MessagesViewModel>(),
             }
             // Every response passes whether it was short, e.g. 7 items with pageSize 10 gives
             // true.
-            binding.refreshLayout.c(it.size < pageSize)
+            binding.refreshLayout.setNoMoreData(it.size < pageSize)
         })
     }
 
@@ -93,7 +93,7 @@ class MessagesActivity : BaseMVVMActivity<MessagesBinding, MessagesViewModel>(),
     /**
      * Load-more requests the page after the last one asked for.
      */
-    override fun b(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
         loadMessages()
     }
@@ -101,7 +101,7 @@ class MessagesActivity : BaseMVVMActivity<MessagesBinding, MessagesViewModel>(),
     /**
      * Refresh restarts at page 0, so the observer replaces the adapter data instead of appending.
      */
-    override fun a(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 0
         loadMessages()
     }

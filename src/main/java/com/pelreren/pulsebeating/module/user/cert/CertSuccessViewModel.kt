@@ -25,6 +25,6 @@ class CertSuccessViewModel(application: Application) : BaseToolBarViewModel(appl
         toolBarData.titleText = "实名认证"
         // The account user is read once on create, so a user replaced later in AccountManager is
         // not picked up here.
-        userData.set(AccountManager.instance.user)
+        userData.set(AccountManager.instance.getUser())
     }
 }

@@ -9,9 +9,12 @@ import app.matisse.loader.GifSizeFilter
 import app.matisse.loader.GlideImageLoader
 import app.network.ApiCallback
 import app.network.api.UploadService
-import c.l.b_2
-import c.l.t.f_2
+import com.ralrafen.Matisse
+import com.ralrafen.MimeType
+import com.ralrafen.entity.CaptureStrategy
+import com.ralrafen.utils.Platform
 import com.ralrafen.widget.CropImageView
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.CertUserBinding
@@ -62,36 +65,36 @@ class CertUserActivity : BaseMVVMActivity<CertUserBinding, CertUserViewModel>() 
      */
     @SuppressLint("CheckResult")
     private fun pickImage(requestCode: Int) {
-        c.n.a.b_2(this@CertUserActivity)
-            .c(Manifest.permission.CAMERA)
+        RxPermissions(this@CertUserActivity)
+            .request(Manifest.permission.CAMERA)
             .subscribe { granted ->
                 if (granted) {
-                    val matisse = c.l.a.c.a(this@CertUserActivity).a(
-                        setOf(b_2.JPEG, b_2.PNG)
+                    val matisse = Matisse.from(this@CertUserActivity).choose(
+                        setOf(MimeType.JPEG, MimeType.PNG)
                     )
-                    matisse.a(true)
-                    matisse.b(false)
-                    matisse.a(c.l.o.a(true, f_2.a.a(this@CertUserActivity) + ".fileprovider"))
-                    matisse.g(1)
-                    matisse.c(true)
-                    matisse.b(1280)
-                    matisse.a(640)
-                    matisse.c(1280)
-                    matisse.d(640)
-                    matisse.a(CropImageView.d_2.RECTANGLE)
-                    matisse.e(false)
-                    matisse.i(R.style.Matisse_Def)
-                    matisse.d(true)
+                    matisse.capture(true)
+                    matisse.countable(false)
+                    matisse.captureStrategy(CaptureStrategy(true, Platform.getPackageName(this@CertUserActivity) + ".fileprovider"))
+                    matisse.maxSelectable(1)
+                    matisse.isCrop(true)
+                    matisse.cropFocusWidth(1280)
+                    matisse.cropFocusHeight(640)
+                    matisse.cropOutPutX(1280)
+                    matisse.cropOutPutY(640)
+                    matisse.cropStyle(CropImageView.Style.RECTANGLE)
+                    matisse.originalEnable(false)
+                    matisse.theme(R.style.Matisse_Def)
+                    matisse.isCropSaveRectangle(true)
                     // 5 MB size limit
-                    matisse.a(GifSizeFilter(320, 320, 5242880))
-                    matisse.f(
+                    matisse.addFilter(GifSizeFilter(320, 320, 5242880))
+                    matisse.gridExpectedSize(
                         resources.getDimensionPixelSize(R.dimen.grid_expected_size)
                     )
-                    matisse.h(1)
-                    matisse.a(0.8f)
-                    matisse.e(true)
-                    matisse.a(GlideImageLoader())
-                    matisse.e(requestCode)
+                    matisse.restrictOrientation(1)
+                    matisse.thumbnailScale(0.8f)
+                    matisse.originalEnable(true)
+                    matisse.imageEngine(GlideImageLoader())
+                    matisse.forResult(requestCode)
                 }
             }
     }
@@ -101,7 +104,7 @@ class CertUserActivity : BaseMVVMActivity<CertUserBinding, CertUserViewModel>() 
         // Any returned Intent is handled regardless of resultCode. A pick that returns no data
         // does nothing.
         data?.let {
-            val mSelected = c.l.a.c.a(data)
+            val mSelected = Matisse.obtainPathResult(data)
             // Only one image is used. first() throws NoSuchElementException if the selection is
             // empty.
             val filePath = mSelected.first()

@@ -3,13 +3,13 @@ package com.pelreren.pulsebeating.module.user.cert
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import c.h.a.b_2
+import com.hwangjr.rxbus.RxBus
 import app.network.api.UserInfoApi
 import app.account.AccountManager
 import app.network.ApiCallback
 import app.command.Action
 import app.command.Command
-import com.common.core.utils.showCenterToast
+import app.rx.showCenterToast
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
 import com.pelreren.pulsebeating.model.vo.bean.Event
 import com.pelreren.pulsebeating.model.vo.result.UserInfoData
@@ -60,9 +60,9 @@ class CertUserViewModel(application: Application) : BaseToolBarViewModel(applica
                 override fun onSuccess(t: UserInfoData) {
                     // The member is stored before the update_user_info and refresh_user_data
                     // calls, so anything reading AccountManager afterwards sees the new data.
-                    AccountManager.getInstance().saveUser(t.member)
-                    b_2.a().a("update_user_info", Event.MessageEvent())
-                    b_2.a().a("refresh_user_data", Event.MessageEvent())
+                    AccountManager.instance.saveUser(t.member)
+                    RxBus.get().post("update_user_info", Event.MessageEvent())
+                    RxBus.get().post("refresh_user_data", Event.MessageEvent())
                     startActivity(CertResultActivity::class.java)
                     finish()
                 }
@@ -92,6 +92,6 @@ class CertUserViewModel(application: Application) : BaseToolBarViewModel(applica
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("实名认证")
+        toolBarData.titleText = "实名认证"
     }
 }

@@ -10,6 +10,7 @@ import app.account.AccountManager
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
 import com.pelreren.pulsebeating.model.vo.bean.Event
 import com.pelreren.pulsebeating.module.main.MainActivity
+import com.hwangjr.rxbus.RxBus
 
 class ChangeMobileSuccessModel(application: Application): BaseToolBarViewModel(application) {
     var type = -1
@@ -33,10 +34,10 @@ class ChangeMobileSuccessModel(application: Application): BaseToolBarViewModel(a
                 // screen.
                 when(type){
                     0 ->{
-                        AccountManager.getIns().autoLogin()
+                        AccountManager.instance.autoLogin()
                         startActivity(MainActivity::class.java)
-                        c.h.a.b_2.a().a("logout", Event.MessageEvent())
-                        c.h.a.b_2.a().a("update_user_info", Event.MessageEvent())
+                        RxBus.get().post("logout", Event.MessageEvent())
+                        RxBus.get().post("update_user_info", Event.MessageEvent())
                     }
                 }
                 finish()

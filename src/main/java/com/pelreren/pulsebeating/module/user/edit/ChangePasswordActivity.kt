@@ -15,7 +15,11 @@ import com.pelreren.pulsebeating.databinding.ChangePwdBinding
 import com.pelreren.pulsebeating.model.vo.bean.Event
 import com.pelreren.pulsebeating.module.main.MainActivity
 
+import io.reactivex.Observable as RxObservable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
 import java.util.concurrent.TimeUnit
+import com.hwangjr.rxbus.RxBus
 
 class ChangePasswordActivity : BaseMVVMActivity<ChangePwdBinding, ChangePasswordViewModel>() {
 
@@ -33,15 +37,15 @@ class ChangePasswordActivity : BaseMVVMActivity<ChangePwdBinding, ChangePassword
                     // callback does nothing.
                     val pOldSwitchObservable = viewModel?.pOldSwitchObservable ?: return
                     if (pOldSwitchObservable.get()) {
-                        binding.etOldPwd.transformationMethod =
+                        binding.oldPwdEdit.transformationMethod =
                             HideReturnsTransformationMethod.getInstance()
                         // Swapping the transformation method can move the cursor, so it is put
                         // back at the end of the text.
-                        binding.etOldPwd.setSelection(binding.etOldPwd.text.length)
+                        binding.oldPwdEdit.setSelection(binding.oldPwdEdit.text.length)
                     } else {
-                        binding.etOldPwd.transformationMethod =
+                        binding.oldPwdEdit.transformationMethod =
                             PasswordTransformationMethod.getInstance()
-                        binding.etOldPwd.setSelection(binding.etOldPwd.text.length)
+                        binding.oldPwdEdit.setSelection(binding.oldPwdEdit.text.length)
                     }
                 }
             })
@@ -51,13 +55,13 @@ class ChangePasswordActivity : BaseMVVMActivity<ChangePwdBinding, ChangePassword
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     val pSwitchObservable = viewModel?.pSwitchObservable ?: return
                     if (pSwitchObservable.get()) {
-                        binding.etPwd.transformationMethod =
+                        binding.newPwdEdit.transformationMethod =
                             HideReturnsTransformationMethod.getInstance()
-                        binding.etPwd.setSelection(binding.etPwd.text.length)
+                        binding.newPwdEdit.setSelection(binding.newPwdEdit.text.length)
                     } else {
-                        binding.etPwd.transformationMethod =
+                        binding.newPwdEdit.transformationMethod =
                             PasswordTransformationMethod.getInstance()
-                        binding.etPwd.setSelection(binding.etPwd.text.length)
+                        binding.newPwdEdit.setSelection(binding.newPwdEdit.text.length)
                     }
                 }
             })
@@ -67,13 +71,13 @@ class ChangePasswordActivity : BaseMVVMActivity<ChangePwdBinding, ChangePassword
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     val pVerifySwitchObservable = viewModel?.pVerifySwitchObservable ?: return
                     if (pVerifySwitchObservable.get()) {
-                        binding.etVerifyPwd.transformationMethod =
+                        binding.repeatPwdEdit.transformationMethod =
                             HideReturnsTransformationMethod.getInstance()
-                        binding.etVerifyPwd.setSelection(binding.etVerifyPwd.text.length)
+                        binding.repeatPwdEdit.setSelection(binding.repeatPwdEdit.text.length)
                     } else {
-                        binding.etVerifyPwd.transformationMethod =
+                        binding.repeatPwdEdit.transformationMethod =
                             PasswordTransformationMethod.getInstance()
-                        binding.etVerifyPwd.setSelection(binding.etVerifyPwd.text.length)
+                        binding.repeatPwdEdit.setSelection(binding.repeatPwdEdit.text.length)
                     }
                 }
             })
@@ -96,10 +100,10 @@ class ChangePasswordActivity : BaseMVVMActivity<ChangePwdBinding, ChangePassword
     private fun logoutAndGoToMain() {
         // Order here: autoLogin, open MainActivity, the "logout" and "update_user_info" calls, and
         // finishing this screen last.
-        AccountManager.getIns().autoLogin()
+        AccountManager.instance.autoLogin()
         navigateTo(MainActivity::class.java)
-        c.h.a.b_2.a().a("logout", Event.MessageEvent())
-        c.h.a.b_2.a().a("update_user_info", Event.MessageEvent())
+        RxBus.get().post("logout", Event.MessageEvent())
+        RxBus.get().post("update_user_info", Event.MessageEvent())
         finish()
     }
 
@@ -109,20 +113,20 @@ class ChangePasswordActivity : BaseMVVMActivity<ChangePwdBinding, ChangePassword
     @SuppressLint("CheckResult")
     private fun showChangeSuccessDialog() {
         val dialog = MessageDialog(this)
-        dialog.setContent("提醒", "您已修改成功，自动为您跳转到登录页")
+        dialog.show("提醒", "您已修改成功，自动为您跳转到登录页")
         // Tapping confirm runs the same exit as the run() callback below, without waiting for it.
-        dialog.setConfirmButton("我知道") {
+        dialog.setPositiveButton("我知道") {
             logoutAndGoToMain()
         }
         // 两秒后自动跳转
-        d.a.g_2.a(0, 2, 0, 1, TimeUnit.SECONDS)
-            .a(d.a.b0.c.a.a())
-            .a< Number >(d())
-            .a(object : d.a.e0.a {
+        RxObservable.intervalRange(0, 2, 0, 1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .doOnComplete(object : Action {
                 override fun run() {
                     logoutAndGoToMain()
                 }
-            }).d()
+            }).subscribe()
     }
 
     override fun getContentViewId(bundle: Bundle?): Int {

@@ -8,7 +8,7 @@ import app.network.ApiCallback
 import app.input.filter.RegexValidator
 import app.command.Action
 import app.command.Command
-import lib.mvvm.core.util.showCenterToast
+import app.rx.showCenterToast
 import com.pelreren.core.data.protocol.BaseResp
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
 
@@ -60,11 +60,11 @@ class ChangePasswordViewModel(application: Application) : BaseToolBarViewModel(a
             UserInfoApi().changePassword(
                 oldPassWord.get()!!,
                 passWord.get()!!,
-                object : ApiCallback<BaseResp>() {
+                object : ApiCallback<BaseResp<Any?>>() {
                     // Toggled rather than set to true because ObservableBoolean notifies observers
                     // only when the value changes, so a fixed true would stay silent on a second
                     // success.
-                    override fun onSuccess(t: BaseResp) {
+                    override fun onSuccess(t: BaseResp<Any?>) {
                         // Flipped to notify the view that the change succeeded
                         changePWDSuccess.set(!changePWDSuccess.get())
                     }
@@ -111,6 +111,6 @@ class ChangePasswordViewModel(application: Application) : BaseToolBarViewModel(a
 
     override fun onCreate() {
         super.onCreate()
-        getToolBarData().setTitleText("修改密码")
+        toolBarData.titleText = "修改密码"
     }
 }

@@ -6,7 +6,7 @@ import app.network.api.UserInfoApi
 import app.network.ApiCallback
 import app.command.Action
 import app.command.Command
-import lib.mvvm.core.util.showCenterToast
+import app.rx.showCenterToast
 import com.pelreren.core.data.protocol.BaseResp
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
 
@@ -23,8 +23,8 @@ class ChangePayPwdModel(application: Application) : BaseToolBarViewModel(applica
                     oldpayPwd.get()
                         ?.let {
                             UserInfoApi().changePayPassword(it, newPwd,object :
-                                ApiCallback<BaseResp>() {
-                                override fun onSuccess(t: BaseResp) {
+                                ApiCallback<BaseResp<Any?>>() {
+                                override fun onSuccess(t: BaseResp<Any?>) {
                                     showCenterToast("修改成功")
                                     // The screen closes only after the server reports success.
                                     finish()
@@ -68,7 +68,7 @@ class ChangePayPwdModel(application: Application) : BaseToolBarViewModel(applica
 
     override fun onCreate() {
         super.onCreate()
-        getToolBarData().setTitleText("修改支付密码")
+        toolBarData.titleText = "修改支付密码"
     }
 
 }

@@ -7,10 +7,10 @@ import android.os.Bundle
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
-import common.event.bus.EventBus
+import com.hwangjr.rxbus.RxBus
 import app.command.Action
 import app.command.Command
-import common.kit.core.util.showCenterToast
+import app.rx.showCenterToast
 import app.network.api.CommonService
 import app.network.api.ProfileApi
 import app.account.AccountManager
@@ -117,8 +117,8 @@ class ChangePhoneNumberModel(application: Application) : BaseToolBarViewModel(ap
         if (!checkMobile()) return
         // The !! relies on checkMobile having rejected a null or empty number. The countdown
         // starts only after the server accepts the send.
-        CommonService().sendVerifyCode(mobile.get()!!, object : ApiCallback<BaseResp>() {
-            override fun onSuccess(t: BaseResp) {
+        CommonService().sendVerifyCode(mobile.get()!!, object : ApiCallback<BaseResp<Any>>() {
+            override fun onSuccess(t: BaseResp<Any>) {
                 countdown()
                 showCenterToast("验证码发送成功")
             }
@@ -145,8 +145,8 @@ class ChangePhoneNumberModel(application: Application) : BaseToolBarViewModel(ap
                     override fun onSuccess(t: UserInfoData) {
                         // Saves the returned member before posting update_user_info and opening
                         // the success page, which gets type 0 here and type 1 for binding.
-                        AccountManager.getInstance().saveUser(t.member)
-                        EventBus.get().post("update_user_info", Event.MessageEvent())
+                        AccountManager.instance.saveUser(t.member)
+                        RxBus.get().post("update_user_info", Event.MessageEvent())
                         val bundle = Bundle().apply { putInt("type", 0) }
                         startActivity(ChangeMobileSuccessActivity::class.java, bundle)
                         finish()
@@ -158,8 +158,8 @@ class ChangePhoneNumberModel(application: Application) : BaseToolBarViewModel(ap
                 //绑定手机号码
                 ProfileApi().changeMobile(mobile.get()!!, null, verifyCode.get()!!, object : ApiCallback<UserInfoData>() {
                     override fun onSuccess(t: UserInfoData) {
-                        AccountManager.getInstance().saveUser(t.member)
-                        EventBus.get().post("update_user_info", Event.MessageEvent())
+                        AccountManager.instance.saveUser(t.member)
+                        RxBus.get().post("update_user_info", Event.MessageEvent())
                         val bundle = Bundle().apply { putInt("type", 1) }
                         startActivity(ChangeMobileSuccessActivity::class.java, bundle)
                         finish()
@@ -170,23 +170,23 @@ class ChangePhoneNumberModel(application: Application) : BaseToolBarViewModel(ap
         }
         // Posted as soon as the request is issued, not from onSuccess, so it fires for every type
         // whatever the result.
-        EventBus.get().post("refresh_user_data", Event.MessageEvent())
+        RxBus.get().post("refresh_user_data", Event.MessageEvent())
     }
 
     fun initData() {
         when (type) {
             0 -> {
-                getToolBarData().setTitleText("更换手机号码")
+                toolBarData.titleText = "更换手机号码"
                 mobileStr.set("原手机号")
                 mobileHint.set("请输入原手机号")
                 nextStr.set("下一步")
-                val bean = AccountManager.getInstance().user
+                val bean = AccountManager.instance.getUser()
                 // Prefills the stored number, so a logged-in user is required: a null user throws
                 // here.
                 mobile.set(bean!!.mobile)
             }
             1 -> {
-                getToolBarData().setTitleText("更换手机号码")
+                toolBarData.titleText = "更换手机号码"
                 mobileStr.set("新手机号")
                 mobileHint.set("请输入新手机号")
                 nextStr.set("完成")
@@ -197,7 +197,7 @@ class ChangePhoneNumberModel(application: Application) : BaseToolBarViewModel(ap
 
             }
             2 -> {
-                getToolBarData().setTitleText("绑定手机号")
+                toolBarData.titleText = "绑定手机号"
                 mobileStr.set("手机号")
                 mobileHint.set("请输入手机号")
                 nextStr.set("绑定")

@@ -2,7 +2,7 @@ package com.pelreren.pulsebeating.module.user.edit
 
 import android.app.Application
 import androidx.databinding.ObservableField
-import com.app.core.util.showCenterToast
+import app.rx.showCenterToast
 import app.network.api.ProfileApi
 import app.account.AccountManager
 import app.network.ApiCallback
@@ -35,7 +35,7 @@ class EditNickNameModel(application: Application) : BaseToolBarViewModel(applica
             override fun onSuccess(t: ChangeUserData) {
                 // The user is saved before the event is posted because subscribers to
                 // "update_user_info" re-read the stored user.
-                AccountManager.getInstance().saveUser(t.member)
+                AccountManager.instance.saveUser(t.member)
                 RxBus.get().post("update_user_info", Event.MessageEvent())
                 showCenterToast("昵称修改成功")
                 finish()

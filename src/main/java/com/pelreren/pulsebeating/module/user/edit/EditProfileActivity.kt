@@ -5,16 +5,17 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.Observable
-import c.l.b_2
-import c.l.t.f_2
 import app.matisse.loader.GifSizeFilter
 import app.matisse.loader.GlideImageLoader
+import com.ralrafen.Matisse
+import com.ralrafen.MimeType
+import com.ralrafen.entity.CaptureStrategy
+import com.ralrafen.utils.Platform
 import com.ralrafen.widget.CropImageView
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.EditProfileBinding
-import f.u.z
 
 /**
  * 编辑个人资料
@@ -36,7 +37,7 @@ class EditProfileActivity : BaseMVVMActivity<EditProfileBinding, EditProfileMode
 
         // Request code 26 must stay equal to the last value passed in openAvatarPicker.
         if (requestCode == 26) {
-            val result = c.l.a.c.a(data)
+            val result = Matisse.obtainPathResult(data)
             // Only the first returned path is uploaded; an empty result would throw here.
             viewModel?.uploadFile(result[0])
         }
@@ -62,25 +63,25 @@ class EditProfileActivity : BaseMVVMActivity<EditProfileBinding, EditProfileMode
                 if (!it) return@subscribe
 
                 val configure =
-                    c.l.a.c.a(this).a(z.a(arrayOf(b_2.JPEG, b_2.PNG)))
-                configure.a(true)
-                configure.b(false)
-                configure.a(c.l.o.a(true, f_2.a.a(this) + ".fileprovider"))
-                        configure.g(1)
-                configure.c(true)
-                configure.c(400)
-                configure.d(400)
-                configure.a(CropImageView.d_2.RECTANGLE)
-                configure.i(R.style.Matisse_Def)
-                configure.d(true)
-                configure.a(GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                configure.f(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
-                configure.h(1)
-                configure.a(0.8f)
-                configure.e(true)
-                configure.a(GlideImageLoader())
+                    Matisse.from(this).choose(setOf(MimeType.JPEG, MimeType.PNG))
+                configure.capture(true)
+                configure.countable(false)
+                configure.captureStrategy(CaptureStrategy(true, Platform.getPackageName(this) + ".fileprovider"))
+                        configure.maxSelectable(1)
+                configure.isCrop(true)
+                configure.cropOutPutX(400)
+                configure.cropOutPutY(400)
+                configure.cropStyle(CropImageView.Style.RECTANGLE)
+                configure.theme(R.style.Matisse_Def)
+                configure.isCropSaveRectangle(true)
+                configure.addFilter(GifSizeFilter(320, 320, 5 * 1024 * 1024))
+                configure.gridExpectedSize(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
+                configure.restrictOrientation(1)
+                configure.thumbnailScale(0.8f)
+                configure.originalEnable(true)
+                configure.imageEngine(GlideImageLoader())
                 // This 26 is the request code that onActivityResult checks.
-                configure.e(26)
+                configure.forResult(26)
 
             }
 

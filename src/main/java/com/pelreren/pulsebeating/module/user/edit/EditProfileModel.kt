@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.command.Action
 import app.command.Command
-import com.app.core.util.showCenterToast
+import app.rx.showCenterToast
 import app.network.api.ProfileApi
 import app.network.api.UploadService
 import app.account.AccountManager
@@ -59,8 +59,8 @@ class EditProfileModel(application: Application) : BaseToolBarViewModel(applicat
             override fun onSuccess(t: ChangeUserData) {
                 // The save must come first because updateUserInfo and other subscribers read
                 // AccountManager's user, not the response.
-                AccountManager.getInstance().saveUser(t.member)
-                mUser.set(AccountManager.getInstance().user)
+                AccountManager.instance.saveUser(t.member)
+                mUser.set(AccountManager.instance.getUser())
                 RxBus.get().post("update_user_info", Event.MessageEvent())
                 showCenterToast("头像更新成功")
             }
@@ -70,7 +70,7 @@ class EditProfileModel(application: Application) : BaseToolBarViewModel(applicat
     override fun onCreate() {
         super.onCreate()
         toolBarData.titleText = "编辑个人资料"
-        mUser.set(AccountManager.getInstance().user)
+        mUser.set(AccountManager.instance.getUser())
     }
 
     /**
@@ -78,7 +78,7 @@ class EditProfileModel(application: Application) : BaseToolBarViewModel(applicat
      */
     @Subscribe(tags = [Tag("update_user_info")], thread = EventThread.MAIN_THREAD)
     fun updateUserInfo(event: Event.MessageEvent) {
-        mUser.set(AccountManager.getInstance().user)
+        mUser.set(AccountManager.instance.getUser())
     }
 
     /**

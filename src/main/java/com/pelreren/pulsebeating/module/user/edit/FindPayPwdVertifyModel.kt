@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.command.Action
 import app.command.Command
-import com.app.core.util.showCenterToast
+import app.rx.showCenterToast
 import app.network.api.CommonService
 import app.account.AccountManager
 import app.network.ApiCallback
@@ -34,8 +34,8 @@ class FindPayPwdVertifyModel(application: Application) : BaseToolBarViewModel(ap
             phoneNumber.get()?.let {
                 CommonService().sendVerifyCode(
                     it,
-                    object : ApiCallback<BaseResp>() {
-                        override fun onSuccess(t: BaseResp) {
+                    object : ApiCallback<BaseResp<Any>>() {
+                        override fun onSuccess(t: BaseResp<Any>) {
                             // The countdown starts only after the server confirms that the code
                             // was sent.
                             countdown()
@@ -56,8 +56,8 @@ class FindPayPwdVertifyModel(application: Application) : BaseToolBarViewModel(ap
                 commonService.checkVerifyCode(
                     phoneNumber.get()!!,
                     verifyCode.get()!!,
-                    object : ApiCallback<BaseResp>() {
-                        override fun onSuccess(t: BaseResp) {
+                    object : ApiCallback<BaseResp<Any>>() {
+                        override fun onSuccess(t: BaseResp<Any>) {
                             val bundle = Bundle()
                             // The verified code goes to SetPayPwdActivity under key "code"; finish
                             // keeps Back from returning here.
@@ -114,7 +114,7 @@ class FindPayPwdVertifyModel(application: Application) : BaseToolBarViewModel(ap
     override fun onCreate() {
         super.onCreate()
         toolBarData.titleText = "找回支付密码"
-        val mUser = AccountManager.getInstance().user
+        val mUser = AccountManager.instance.getUser()
         // This throws if no user is signed in, so the screen requires an account.
         phoneNumber.set(mUser!!.mobile)
     }

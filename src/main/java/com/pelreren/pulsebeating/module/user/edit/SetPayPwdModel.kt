@@ -2,9 +2,9 @@ package com.pelreren.pulsebeating.module.user.edit
 
 import android.app.Application
 import androidx.databinding.ObservableField
-import c.h.a.b_2
-import com.app.base.ext.showCenterToast
-import app.account.UserManager
+import com.hwangjr.rxbus.RxBus
+import app.rx.showCenterToast
+import app.account.AccountManager
 import app.network.api.UserInfoApi
 import app.network.ApiCallback
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
@@ -41,8 +41,8 @@ class SetPayPwdModel(application: Application) : BaseToolBarViewModel(applicatio
                         override fun onSuccess(t: ChangeUserData) {
                             // The user is saved before "refresh_user_data" is posted, so a
                             // listener reading the stored user sees the new one.
-                            UserManager.getInstance().saveUser(t.member)
-                            b_2.a().a("refresh_user_data", Event.MessageEvent())
+                            AccountManager.instance.saveUser(t.member)
+                            RxBus.get().post("refresh_user_data", Event.MessageEvent())
                             finish()
                             showCenterToast("设置成功")
                         }

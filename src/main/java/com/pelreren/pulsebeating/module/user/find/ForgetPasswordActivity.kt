@@ -8,6 +8,8 @@ import app.dialog.MessageDialog
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.ForgetBinding
+import io.reactivex.Observable as RxObservable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,13 +38,13 @@ class ForgetPasswordActivity : BaseMVVMActivity<ForgetBinding, ForgetPasswordVie
             pSwitchObservable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     if (pSwitchObservable.get()) {
-                        binding.etPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                        binding.passwordEdit.transformationMethod = HideReturnsTransformationMethod.getInstance()
                         // Swapping the transformation method can move the cursor, so it is put
                         // back at the end of the text.
-                        binding.etPwd.setSelection(binding.etPwd.text.length)
+                        binding.passwordEdit.setSelection(binding.passwordEdit.text.length)
                     } else {
-                        binding.etPwd.transformationMethod = PasswordTransformationMethod.getInstance()
-                        binding.etPwd.setSelection(binding.etPwd.text.length)
+                        binding.passwordEdit.transformationMethod = PasswordTransformationMethod.getInstance()
+                        binding.passwordEdit.setSelection(binding.passwordEdit.text.length)
                     }
 
                 }
@@ -52,11 +54,11 @@ class ForgetPasswordActivity : BaseMVVMActivity<ForgetBinding, ForgetPasswordVie
             pVerifySwitchObservable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     if (pVerifySwitchObservable.get()) {
-                        binding.etVerifyPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
-                        binding.etVerifyPwd.setSelection(binding.etVerifyPwd.text.length)
+                        binding.verifyPasswordEdit.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                        binding.verifyPasswordEdit.setSelection(binding.verifyPasswordEdit.text.length)
                     } else {
-                        binding.etVerifyPwd.transformationMethod = PasswordTransformationMethod.getInstance()
-                        binding.etVerifyPwd.setSelection(binding.etVerifyPwd.text.length)
+                        binding.verifyPasswordEdit.transformationMethod = PasswordTransformationMethod.getInstance()
+                        binding.verifyPasswordEdit.setSelection(binding.verifyPasswordEdit.text.length)
                     }
 
                 }
@@ -70,20 +72,20 @@ class ForgetPasswordActivity : BaseMVVMActivity<ForgetBinding, ForgetPasswordVie
                     // comes first closes the screen.
                     MessageDialog(this@ForgetPasswordActivity).run {
                         //set content
-                        setContent("提醒", "您已修改成功，自动为您跳转到登录页")
+                        show("提醒", "您已修改成功，自动为您跳转到登录页")
                         //left button
-                        setLeftButton("我知道") {
+                        setPositiveButton("我知道") {
                             finish()
                         }
                     }
                     // leave the screen once the short countdown completes
-                    d.a.g_2.a(0L, 2L, 0L, 1L, TimeUnit.SECONDS)
-                        .a(d.a.b0.c.a.a())
-                        .a(lifecycleProvider.d())
-                        .a(d.a.e0.a {
+                    RxObservable.intervalRange(0L, 2L, 0L, 1L, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(lifecycleProvider.bindToLifecycle())
+                        .doOnComplete {
                             finish()
-                        })
-                        .d()
+                        }
+                        .subscribe()
                 }
 
             })

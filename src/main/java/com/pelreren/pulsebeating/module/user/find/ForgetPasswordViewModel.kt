@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 
 import app.command.Action
 import app.command.Command
-import app.lib.core.util.showCenterToast
+import app.rx.showCenterToast
 import app.network.api.AuthApi
 import app.network.api.CommonService
 import app.input.filter.RegexValidator
@@ -37,26 +37,26 @@ class ForgetPasswordViewModel(application: Application) : BaseToolBarViewModel(a
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("忘记密码")
+        toolBarData.titleText = "忘记密码"
     }
 
 
-    val findPwdClick = Command(Action {
+    val findPwdClick = Command<Any>(Action {
         resetCommit()
     })
 
 
-    val getCodeClick = Command(Action {
+    val getCodeClick = Command<Any>(Action {
         getCode()
     })
 
 
-    val passwordShowSwitchOnClick = Command(Action {
+    val passwordShowSwitchOnClick = Command<Any>(Action {
         pSwitchObservable.set(!pSwitchObservable.get())
     })
 
 
-    val pwdVerifyShowSwitchOnClick = Command(Action {
+    val pwdVerifyShowSwitchOnClick = Command<Any>(Action {
         pVerifySwitchObservable.set(!pVerifySwitchObservable.get())
     })
 
@@ -86,7 +86,7 @@ class ForgetPasswordViewModel(application: Application) : BaseToolBarViewModel(a
         }
         // On a bad password, both password fields are cleared so that the two are entered again
         // together.
-        if (passWord.get()!!.length !in 6..30 || RegexValidator.instance.isNumericCode(passWord.get()!!)) {  //密码位数不在6-30之间或为纯数字
+        if (passWord.get()!!.length !in 6..30 || RegexValidator.isNumericCode(passWord.get()!!)) {  //密码位数不在6-30之间或为纯数字
             showCenterToast("请输入6-30位非纯数字密码")
             passWord.set("")
             verifyPassword.set("")
@@ -140,8 +140,8 @@ class ForgetPasswordViewModel(application: Application) : BaseToolBarViewModel(a
      */
     private fun getCode() {
         if (checkMobile())
-            CommonService().sendVerifyCode(mobile.get()!!, object : ApiCallback<BaseResp>() {
-                override fun onSuccess(t: BaseResp) {
+            CommonService().sendVerifyCode(mobile.get()!!, object : ApiCallback<BaseResp<Any>>() {
+                override fun onSuccess(t: BaseResp<Any>) {
                     // The countdown starts only after the server accepts the request, so a failed
                     // send leaves the button usable.
                     countdown()
@@ -156,8 +156,8 @@ class ForgetPasswordViewModel(application: Application) : BaseToolBarViewModel(a
     private fun resetCommit() {
         if (checkParams())
             // The !! operators hold because checkParams has already rejected empty fields.
-            AuthApi().resetPassword(mobile.get()!!, passWord.get()!!, verifyCode.get()!!, object : ApiCallback<BaseResp>() {
-                override fun onSuccess(t: BaseResp) {
+            AuthApi().resetPassword(mobile.get()!!, passWord.get()!!, verifyCode.get()!!, object : ApiCallback<BaseResp<Any?>>() {
+                override fun onSuccess(t: BaseResp<Any?>) {
                     showCenterToast("您已修改成功")
                     // ObservableBoolean notifies only when its value changes, so the value is
                     // flipped rather than set to true. That way every later success still

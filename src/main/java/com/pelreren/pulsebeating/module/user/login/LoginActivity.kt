@@ -12,18 +12,18 @@ class LoginActivity: BaseMVVMActivity<LoginBinding, LoginViewModel>() {
     override fun getContentViewId(bundle: Bundle?): Int = R.layout.activity_login
 
     override fun initData() {
-        getViewModel()?.pSwitchObservable?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel?.pSwitchObservable?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                getViewModel()?.pSwitchObservable?.run {
+                viewModel?.pSwitchObservable?.run {
                     if (get()) {
-                        binding.etPwd.run {
+                        binding.etPassword.run {
                             transformationMethod = HideReturnsTransformationMethod.getInstance()//显示密码
-                            setSelection(binding.etPwd.text.length)
+                            setSelection(binding.etPassword.text.length)
                         }
                     } else {
-                        binding.etPwd.run {
+                        binding.etPassword.run {
                             transformationMethod = PasswordTransformationMethod.getInstance()//隐藏密码
-                            setSelection(binding.etPwd.text.length)
+                            setSelection(binding.etPassword.text.length)
                         }
                     }
                 }

@@ -7,10 +7,10 @@ import androidx.databinding.ObservableField
 import app.account.AccountManager
 import app.command.Action
 import app.command.Command
-import app.event.EventBus
-import app.event.annotation.Subscribe
-import app.event.annotation.Tag
-import app.event.thread.ThreadMode
+import com.hwangjr.rxbus.RxBus
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.hwangjr.rxbus.thread.EventThread
 import app.network.ApiCallback
 import app.network.TokenManager
 import app.rx.Empty
@@ -20,7 +20,7 @@ import com.tencent.mm.sdk.modelmsg.SendAuth
 import com.tencent.mm.sdk.openapi.IWXAPI
 import com.tencent.mm.sdk.openapi.WXAPIFactory
 import com.pelreren.core.viewmodel.BaseViewModel
-import com.pelreren.pulsebeating.api.UserAuthApi
+import app.network.api.AuthApi
 import com.pelreren.pulsebeating.model.vo.bean.Event
 import com.pelreren.pulsebeating.model.vo.result.UserInfoData
 import com.pelreren.pulsebeating.module.common.agreement.CommonRichTextActivity
@@ -33,45 +33,45 @@ class LoginViewModel(application: Application): BaseViewModel (application) {
     val passWord by lazy { ObservableField<String>() }
     val pSwitchObservable by lazy { ObservableBoolean(false) }
     val mServiceCheckStatus by lazy { ObservableBoolean(true) }
-    private val userAuthApi by lazy { UserAuthApi() }
+    private val userAuthApi by lazy { AuthApi() }
 
-    val closeClick = Command(object : Action {
+    val closeClick = Command<Any>(object : Action {
         override fun call() {
             finish()
         }
     })
 
-    val passwordShowSwitchOnClick = Command(object : Action {
+    val passwordShowSwitchOnClick = Command<Any>(object : Action {
         override fun call() {
             pSwitchObservable.set(!pSwitchObservable.get())
         }
     })
 
-    val forgetPwdClick = Command(object : Action {
+    val forgetPwdClick = Command<Any>(object : Action {
         override fun call() {
             startActivity(ForgetPasswordActivity::class.java)
         }
     })
 
-    val registerClick = Command(object : Action {
+    val registerClick = Command<Any>(object : Action {
         override fun call() {
             startActivity(RegisterActivity::class.java)
         }
     })
 
-    val loginClick = Command(object : Action {
+    val loginClick = Command<Any>(object : Action {
         override fun call() {
             login()
         }
     })
 
-    val weChatLoginClick = Command(object : Action {
+    val weChatLoginClick = Command<Any>(object : Action {
         override fun call() {
             wechatAuthorization()
         }
     })
 
-    val gotoServiceAgreement = Command(object : Action {
+    val gotoServiceAgreement = Command<Any>(object : Action {
         override fun call() {
             if (mServiceCheckStatus.get()) {
                 startActivity(CommonRichTextActivity::class.java, Bundle().apply {
@@ -118,18 +118,18 @@ class LoginViewModel(application: Application): BaseViewModel (application) {
                         finish()
                     }
                 },
-                getLifecycleProvider()
+                lifecycleProvider
             )
         }
     }
 
     private fun loginSuccess(data: UserInfoData) {
-        AccountManager.getInstance().saveUser(data.member)
-        TokenManager.instance.saveToken(data.token)
-        AccountManager.getInstance().setLoginAttempted(false)
+        AccountManager.instance.saveUser(data.member)
+        TokenManager.saveToken(data.token)
+        AccountManager.instance.setLoginAttempted(false)
         //发送登录成功消息
-        EventBus.get().post("update_user_info", Event.MessageEvent())
-        EventBus.get().post("login_success", Event.MessageEvent())
+        RxBus.get().post("update_user_info", Event.MessageEvent())
+        RxBus.get().post("login_success", Event.MessageEvent())
     }
 
     private fun wechatAuthorization() {
@@ -151,10 +151,10 @@ class LoginViewModel(application: Application): BaseViewModel (application) {
                 loginSuccess(t)
                 finish()
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
-    @Subscribe(thread = ThreadMode.MAIN_THREAD, tags = [Tag("wechat_login")])
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag("wechat_login")])
     fun wechatCallback(code: String) {
         wechatLogin(code)
     }

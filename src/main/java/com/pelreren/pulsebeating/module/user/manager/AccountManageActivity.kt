@@ -50,8 +50,8 @@ class AccountManageActivity : BaseMVVMActivity<AccountManageBinding, AccountMana
 
     fun showBindWechatDialog() {
         val dialog = MessageDialog(this)
-        dialog.setTitleAndMessage("脉咚咚想要打开微信")
-        dialog.addPositiveButton("打开", object: View.OnClickListener {
+        dialog.show("脉咚咚想要打开微信")
+        dialog.setPositiveButton("打开", object: View.OnClickListener {
             override fun onClick(v: View?) {
                 // If the check fails, tapping the button sends no authorization request.
                 if (WeixinAvailability.checkAvailable()) {
@@ -67,19 +67,19 @@ class AccountManageActivity : BaseMVVMActivity<AccountManageBinding, AccountMana
             }
 
         })
-        dialog.addNegativeButton("取消")
+        dialog.setNegativeButton("取消")
     }
 
     fun showUnbindWechatDialog() {
         val dialog = MessageDialog(this)
-        dialog.setTitleAndMessage("提示", "确定要解绑微信？")
-        dialog.addPositiveButton("确定", object: View.OnClickListener {
+        dialog.show("提示", "确定要解绑微信？")
+        dialog.setPositiveButton("确定", object: View.OnClickListener {
             override fun onClick(v: View?) {
                 viewModel?.unbindWeiChat()
             }
 
         })
-        dialog.addNegativeButton("取消")
+        dialog.setNegativeButton("取消")
     }
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int {

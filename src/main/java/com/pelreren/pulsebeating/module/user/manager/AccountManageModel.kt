@@ -10,8 +10,8 @@ import com.hwangjr.rxbus.annotation.Tag
 import com.hwangjr.rxbus.thread.EventThread
 import app.command.Action
 import app.command.Command
-import com.pelreren.core.utils.showCenterToast
-import com.pelreren.pulsebeating.api.UserAuthApi
+import app.rx.showCenterToast
+import app.network.api.AuthApi
 import app.network.api.UserInfoApi
 import app.network.ApiCallback
 import app.account.AccountManager
@@ -32,9 +32,9 @@ class AccountManageModel(application: Application) : BaseToolBarViewModel(applic
     val requestBindingWechatDialog: ObservableBoolean by lazy { ObservableBoolean(false) }
     val requestUntiedWechatDialog: ObservableBoolean by lazy { ObservableBoolean(false) }
 
-    private val userAuthApi: UserAuthApi by lazy { UserAuthApi() }
+    private val userAuthApi: AuthApi by lazy { AuthApi() }
 
-    val changeMobile = Command(Action {
+    val changeMobile = Command<Any>(Action {
         // Despite its name, this is true when the masked mobile is null or empty. So changing is
         // only offered once a number exists.
         val phoneNumExists = mobile.get()?.isEmpty() ?: true
@@ -46,31 +46,31 @@ class AccountManageModel(application: Application) : BaseToolBarViewModel(applic
         }
     })
 
-    val changePassword = Command(Action {
+    val changePassword = Command<Any>(Action {
         startActivity(ChangePasswordActivity::class.java)
     })
 
-    val changePaymentPassword = Command(Action {
+    val changePaymentPassword = Command<Any>(Action {
         startActivity(PayPwdActivity::class.java)
 
     })
 
     // Flipping the flag fires the activity's property-changed callback
-    val jumpToBindingBank = Command(Action {
+    val jumpToBindingBank = Command<Any>(Action {
         showBindingBankCard.set(!showBindingBankCard.get())
     })
 
-    val bindWechatClick = Command(Action {
+    val bindWechatClick = Command<Any>(Action {
         // The flag is toggled rather than set to true. Setting an ObservableBoolean to its current
         // value notifies nobody, so repeat clicks would be lost.
         requestBindingWechatDialog.set(!requestBindingWechatDialog.get())
     })
 
-    val untiedWechatClick = Command(Action {
+    val untiedWechatClick = Command<Any>(Action {
         requestUntiedWechatDialog.set(!requestUntiedWechatDialog.get())
     })
 
-    val bindMobileClick = Command(Action {
+    val bindMobileClick = Command<Any>(Action {
         // This is the opposite condition to changeMobile. For any mobile value, at most one of the
         // two commands navigates.
         val phoneNumExists = mobile.get()?.isEmpty() ?: true
@@ -83,16 +83,16 @@ class AccountManageModel(application: Application) : BaseToolBarViewModel(applic
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("账户管理")
+        toolBarData.titleText = "账户管理"
         initData()
     }
 
     private fun initData() {
-        mUser.set(AccountManager.getInstance().user)
+        mUser.set(AccountManager.instance.getUser())
         // mobile holds the masked form. It becomes null when there is no user or no number.
         mobile.set(mUser.get()?.mobile?.let { PhoneMasker.maskPhone(it) })
         // With no stored user, wechatBind keeps its previous value.
-        AccountManager.getInstance().user?.let {
+        AccountManager.instance.getUser()?.let {
             wechatBind.set(it.isWechatStatus)
         }
     }
@@ -102,7 +102,7 @@ class AccountManageModel(application: Application) : BaseToolBarViewModel(applic
             override fun onSuccess(result: UserInfoData) {
                 showCenterToast("绑定成功")
                 // Save before posting, so subscribers reading AccountManager see the new member.
-                AccountManager.getInstance().saveUser(result.member)
+                AccountManager.instance.saveUser(result.member)
                 RxBus.get().post("update_user_info", Event.MessageEvent())
                 RxBus.get().post("refresh_user_data", Event.MessageEvent())
                 initData()
@@ -114,7 +114,7 @@ class AccountManageModel(application: Application) : BaseToolBarViewModel(applic
         userAuthApi.unbindWechat(object : ApiCallback<UserInfoData>() {
             override fun onSuccess(result: UserInfoData) {
                 showCenterToast("解绑成功")
-                AccountManager.getInstance().saveUser(result.member)
+                AccountManager.instance.saveUser(result.member)
                 RxBus.get().post("update_user_info", Event.MessageEvent())
                 initData()
             }
@@ -125,7 +125,7 @@ class AccountManageModel(application: Application) : BaseToolBarViewModel(applic
         val userInfoApi = UserInfoApi()
         userInfoApi.getAuthInfo(object : ApiCallback<UserInfoData>() {
             override fun onSuccess(result: UserInfoData) {
-                AccountManager.getInstance().saveUser(result.member)
+                AccountManager.instance.saveUser(result.member)
                 RxBus.get().post("update_user_info", Event.MessageEvent())
                 // initData is not called here. mUser and mobile change only through the
                 // update_user_info event.

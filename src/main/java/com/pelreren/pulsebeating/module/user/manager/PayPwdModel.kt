@@ -4,8 +4,11 @@ import android.app.Application
 import androidx.databinding.ObservableField
 import app.command.Action
 import app.command.Command
-import app.shared.core.util.showCenterToast
+import app.rx.showCenterToast
 import app.account.AccountManager
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.hwangjr.rxbus.thread.EventThread
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
 import com.pelreren.pulsebeating.model.vo.bean.Event
 import com.pelreren.pulsebeating.model.vo.bean.UserBean
@@ -20,11 +23,11 @@ class PayPwdModel(application: Application) : BaseToolBarViewModel(application) 
 
     override fun onCreate() {
         super.onCreate()
-        userData.set(AccountManager.getInstance().getUser())
+        userData.set(AccountManager.instance.getUser())
         // Both the user and isSecurity must be non-null here, or onCreate throws. The title is the
         // plain one when a pay password exists, and the "set" variant otherwise.
         userData.get()!!.isSecurity!!.let { it ->
-            toolBarData.setTitleText(   if(it){  "支付密码" }else{  "设置支付密码"})
+            toolBarData.titleText = if(it){  "支付密码" }else{  "设置支付密码"}
         }
 
     }
@@ -49,9 +52,9 @@ class PayPwdModel(application: Application) : BaseToolBarViewModel(application) 
      * Runs on the main thread for each "update_user_info" event and reloads the cached user, so
      * forgotPayPwd checks the latest isSecurity.
      */
-    @c.h.a.c.b_2(tags = [c.h.a.c.c_2("update_user_info")], thread = c.h.a.f.a.MAIN_THREAD)
+    @Subscribe(tags = [Tag("update_user_info")], thread = EventThread.MAIN_THREAD)
     fun updateUserInfo(event: Event.MessageEvent) {
-        userData.set(AccountManager.getInstance().getUser())
+        userData.set(AccountManager.instance.getUser())
     }
 
 

@@ -5,11 +5,14 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import androidx.databinding.Observable
 import app.dialog.MessageDialog
+import com.hwangjr.rxbus.RxBus
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.RegisterBinding
 import com.pelreren.pulsebeating.model.vo.bean.Event
 import com.pelreren.pulsebeating.module.main.MainActivity
+import io.reactivex.Observable as RxObservable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class RegisterActivity : BaseMVVMActivity<RegisterBinding, RegisterViewModel>() {
@@ -27,14 +30,14 @@ class RegisterActivity : BaseMVVMActivity<RegisterBinding, RegisterViewModel>() 
 				override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 					viewModel?.pSwitchObservable?.let {
 						if (it.get()) {
-							binding.etPwd.apply {
+							binding.passwordInput.apply {
 								transformationMethod = HideReturnsTransformationMethod.getInstance()
-								setSelection(binding.etPwd.text.length)
+								setSelection(binding.passwordInput.text.length)
 							}
 						} else {
-							binding.etPwd.apply {
+							binding.passwordInput.apply {
 								transformationMethod = PasswordTransformationMethod.getInstance()
-								setSelection(binding.etPwd.text.length)
+								setSelection(binding.passwordInput.text.length)
 							}
 						}
 					}
@@ -50,15 +53,15 @@ class RegisterActivity : BaseMVVMActivity<RegisterBinding, RegisterViewModel>() 
 
 	fun showRegisterSuccess(){
 		// Opens the main screen once the three-second countdown has finished
-		d.a.g_2.a(0L, 3L, 0L, 1L, TimeUnit.SECONDS)
-			.a(d.a.b0.c.a.a())
-			.a(bindUntilEvent())
-			.a(d.a.e0.a {
+		RxObservable.intervalRange(0L, 3L, 0L, 1L, TimeUnit.SECONDS)
+			.observeOn(AndroidSchedulers.mainThread())
+			.compose(bindToLifecycle())
+			.doOnComplete {
 				navigateTo(MainActivity::class.java)
-				c.h.a.b_2.a().a("jump_orchard", Event.MessageEvent())
+				RxBus.get().post("jump_orchard", Event.MessageEvent())
 				finish()
-			})
-			.d()
+			}
+			.subscribe()
 		MessageDialog(this).apply {
 			show("注册成功", "3s后将跳转至果园")
 			setPositiveButton("知道了")

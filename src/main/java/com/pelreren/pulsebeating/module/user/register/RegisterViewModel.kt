@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import app.command.Action
 import app.command.Command
 import c.q.a.util.Md5Util
-import app.base.core.util.showCenterToast
+import app.rx.showCenterToast
 import app.network.api.AuthApi
 import app.network.api.CommonService
 import app.account.AccountManager
@@ -19,7 +19,10 @@ import com.pelreren.pulsebeating.base.BaseToolBarViewModel
 import com.pelreren.pulsebeating.model.vo.bean.Event
 import com.pelreren.pulsebeating.model.vo.requestbody.RegisterRequestBody
 import com.pelreren.pulsebeating.model.vo.result.UserInfoData
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
+import com.hwangjr.rxbus.RxBus
 
 class RegisterViewModel(application: Application) : BaseToolBarViewModel(application) {
 	val invitationCode by lazy { ObservableField<String>() }
@@ -33,7 +36,7 @@ class RegisterViewModel(application: Application) : BaseToolBarViewModel(applica
 
 	override fun onCreate() {
 		super.onCreate()
-		toolBarData.setTitleText("注册")
+		toolBarData.titleText = "注册"
 	}
 
 	val registerClick = Command<Any>(object : Action {
@@ -85,24 +88,24 @@ class RegisterViewModel(application: Application) : BaseToolBarViewModel(applica
 	// Disables the verification button and counts down 60 seconds before it can be used again
 	@SuppressLint("CheckResult")
 	private fun countdown() {
-		d.a.g_2.a(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
-				.a(d.a.b0.c.a.a())
-				.a(lifecycleProvider.bindUntilEvent())
-				.a(d.a.e0.g_2<Long> {
+		Observable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
+				.observeOn(AndroidSchedulers.mainThread())
+				.compose(lifecycleProvider.bindToLifecycle())
+				.doOnNext {
 					verifyBtnEnabled.set(false)
 					verifyBtnText.set("${60 - it}秒")
-				})
-				.a(d.a.e0.a {
+				}
+				.doOnComplete {
 					verifyBtnText.set("重新获取")
 					verifyBtnEnabled.set(true)
-				})
-				.d()
+				}
+				.subscribe()
 	}
 
 	private fun getCode() {
 		if (checkMobile()) {
-			CommonService().sendVerifyCode(mobile.get()!!, object : ApiCallback<BaseResp>() {
-				override fun onSuccess(t: BaseResp) {
+			CommonService().sendVerifyCode(mobile.get()!!, object : ApiCallback<BaseResp<Any>>() {
+				override fun onSuccess(t: BaseResp<Any>) {
 					countdown()
 					showCenterToast("验证码发送成功")
 				}
@@ -121,10 +124,10 @@ class RegisterViewModel(application: Application) : BaseToolBarViewModel(applica
 			AuthApi().register(params, object : ApiCallback<UserInfoData>() {
 
 				override fun onSuccess(t: UserInfoData) {
-					AccountManager.getInstance().saveUser(t.member)
+					AccountManager.instance.saveUser(t.member)
 					TokenManager.saveToken(t.token)
-					c.h.a.b_2.a().a("update_user_info", Event.MessageEvent())
-					c.h.a.b_2.a().a("login_success", Event.MessageEvent())
+					RxBus.get().post("update_user_info", Event.MessageEvent())
+					RxBus.get().post("login_success", Event.MessageEvent())
 					requestRegisterSuccessDialog.set(!requestRegisterSuccessDialog.get())
 				}
 			}, lifecycleProvider)

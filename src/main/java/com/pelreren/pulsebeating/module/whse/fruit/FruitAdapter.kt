@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resource.id.ViewIdResources
-import com.toolkit.app.data.local.prefs.AccountSharedPreferences
+import app.account.AccountManager
 import app.share.wechat.SafeMath
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
@@ -24,7 +24,7 @@ class FruitAdapter(context: Context) : BaseRecyclerViewAdapter<FruitBean, FruitA
         val data = items[position]
         // This throws if no account data is stored. fruit is null when the account holds none of
         // this id, which leaves the info text blank.
-        val fruit = AccountSharedPreferences.instance.getAccountData()!!.fruitList.firstOrNull { it.fid == data.id }
+        val fruit = AccountManager.instance.getUser()!!.fruitList.firstOrNull { it.fid == data.id }
         holder.itemView.also { view ->
             view.findViewById<TextView>(ViewIdResources.tvFruitName).text = data.name
             when (data.id) {
@@ -62,7 +62,7 @@ class FruitAdapter(context: Context) : BaseRecyclerViewAdapter<FruitBean, FruitA
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val rootView = LayoutInflater.from(context)
+        val rootView = LayoutInflater.from(mContext)
             .inflate(R.layout.item_fruit, parent, false)
         return ViewHolder(rootView)
 

@@ -26,7 +26,7 @@ class FruitViewModel(application: Application) : BaseToolBarViewModel(applicatio
 
     override fun onCreate() {
         super.onCreate()
-        getToolBarData().titleText = "果实"
+        toolBarData.titleText = "果实"
         // fruitInfo is asynchronous and only saves fruit counts to the stored user. The list
         // itself comes synchronously from the saved settings.
         fruitInfo()
@@ -35,12 +35,12 @@ class FruitViewModel(application: Application) : BaseToolBarViewModel(applicatio
 
     private fun initData(){
         // This throws if no settings have been saved.
-        val settings = AppConfig.getInstance().loadSettings()!!
+        val settings = AppConfig.instance.loadSettings()!!
         fruits.value = settings.fruit
     }
 
 
-    val pickClick = Command(object : Action {
+    val pickClick = Command<Any>(object : Action {
         override fun call() {
             // The event is posted before finish, so a subscriber to "jump_orchard" can react as
             // this screen closes.
@@ -76,7 +76,7 @@ class FruitViewModel(application: Application) : BaseToolBarViewModel(applicatio
         override fun onSuccess(t: UserInfoData) {
             // This throws if no user is stored. Only the fruit list is replaced; the other stored
             // fields are kept.
-            val bean = AccountManager.instance.user!!
+            val bean = AccountManager.instance.getUser()!!
             val member = t.member
             bean.setFruitList(member.fruitList)
             AccountManager.instance.saveUser(bean)

@@ -79,13 +79,13 @@ class FunfairActivity : BaseMVVMActivity<FunfairBinding, FunfairViewModel>() {
 
     private fun showChallengerFailDialog() {
         MessageDialog(this).apply {
-            setMessage("很遗憾擂主和您只差了一丢丢")
-            addButton("继续打擂") {
+            show(message = "很遗憾擂主和您只差了一丢丢")
+            setPositiveButton("继续打擂") {
                 // Clearing the input lets the user enter a new amount. Cancel leaves the typed
                 // amount in place.
                 viewModel?.inputFruitNum?.set("")
             }
-            addCancelButton("取消")
+            setNegativeButton("取消")
         }
     }
 
@@ -95,11 +95,11 @@ class FunfairActivity : BaseMVVMActivity<FunfairBinding, FunfairViewModel>() {
 
     private fun showStockShortDialog() {
         MessageDialog(this).apply {
-            setMessage("库存数量不足，请重新输入数量")
-            addButton("重新输入") {
+            show(message = "库存数量不足，请重新输入数量")
+            setPositiveButton("重新输入") {
                 viewModel?.inputFruitNum?.set("")
             }
-            addCancelButton("取消")
+            setNegativeButton("取消")
         }
     }
 
@@ -113,13 +113,13 @@ class FunfairActivity : BaseMVVMActivity<FunfairBinding, FunfairViewModel>() {
                 navigateTo(PersonalRecordsActivity::class.java, bundle)
             }
 
-        }).show(true, Gravity.TOP)
+        }).showBottomView(true, Gravity.TOP)
     }
 
     private fun showShareDialog() {
         // No dialog is shown until sharedData is set on the view model.
         viewModel?.sharedData?.let {
-            SharePlatformDialog(it, shareListener, this).show(true)
+            SharePlatformDialog(it, shareListener, this).showBottomView(true)
         }
     }
 
@@ -130,8 +130,8 @@ class FunfairActivity : BaseMVVMActivity<FunfairBinding, FunfairViewModel>() {
             viewModel?.shareType = type
         }
 
-        override fun onShareSuccess(res: Any?) {
-            super.onShareSuccess(res)
+        override fun onComplete(res: Any?) {
+            super.onComplete(res)
             viewModel?.shareSend()
         }
 
@@ -139,11 +139,11 @@ class FunfairActivity : BaseMVVMActivity<FunfairBinding, FunfairViewModel>() {
 
     private fun showInvestConfirmDialog(num: Int) {
         val simpleText = SimpleText.from("您是否确定投入${num}个苹果")
-        simpleText.a(num.toString())
-        simpleText.b(R.color.font_green)
+        simpleText.first(num.toString())
+        simpleText.textColor(R.color.font_green)
         MessageDialog(this).apply {
-            setMessage("投入确认",simpleText)
-            addButton("确认") {
+            show("投入确认",simpleText)
+            setPositiveButton("确认") {
                 viewModel?.let {
                     // The input is cleared only on confirm, and only after start is called.
                     it.start()
@@ -151,7 +151,7 @@ class FunfairActivity : BaseMVVMActivity<FunfairBinding, FunfairViewModel>() {
                 }
 
             }
-            addCancelButton("取消")
+            setNegativeButton("取消")
         }
     }
 

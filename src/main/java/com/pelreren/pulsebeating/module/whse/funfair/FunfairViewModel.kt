@@ -13,7 +13,7 @@ import app.network.ApiCallback
 import app.share.wechat.DateUtils
 import app.command.Action
 import app.command.Command
-import app.lib.core.utils.showCenterToast
+import app.rx.showCenterToast
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
@@ -62,9 +62,9 @@ class FunfairViewModel constructor(application: Application):BaseToolBarViewMode
 
     override fun onCreate() {
         super.onCreate()
-        getToolBarData().setTitleText("超级48")
-        getToolBarData().setRightImg(ContextCompat.getDrawable(getApplication(),R.drawable.icon_more))
-        getToolBarData().setSubImg(ContextCompat.getDrawable(getApplication(),R.drawable.funfair_share))
+        toolBarData.titleText = "超级48"
+        toolBarData.rightImg = ContextCompat.getDrawable(getApplication(),R.drawable.icon_more)
+        toolBarData.subImg = ContextCompat.getDrawable(getApplication(),R.drawable.funfair_share)
         initData()
     }
 
@@ -85,7 +85,7 @@ class FunfairViewModel constructor(application: Application):BaseToolBarViewMode
             showCenterToast("数据异常，请检查网络是否连接")
             return@Action
         }
-        val bean = AccountManager.getInstance().user
+        val bean = AccountManager.instance.getUser()
         val fruitList = bean?.fruitList
         var fruitBean = fruitList?.firstOrNull {
             it.fid == funfairData.value!!.info.fid
@@ -199,7 +199,7 @@ class FunfairViewModel constructor(application: Application):BaseToolBarViewMode
                 sharedData = data.info
             }
 
-        },getLifecycleProvider())
+        },lifecycleProvider)
     }
 
 
@@ -209,8 +209,8 @@ class FunfairViewModel constructor(application: Application):BaseToolBarViewMode
         mDisposable?.dispose()
     }
 
-    class ShareSendCallback:ApiCallback<BaseResp>(){
-        override fun onSuccess(t: BaseResp) {
+    class ShareSendCallback:ApiCallback<BaseResp<Any>>(){
+        override fun onSuccess(t: BaseResp<Any>) {
 
         }
     }
@@ -222,8 +222,8 @@ class FunfairViewModel constructor(application: Application):BaseToolBarViewMode
             return
         }
         joinNum.set(it.totalNumber.toString())
-        val startTimeStr = DateUtils.instance.formatMillis(it.createTime,"yyyy.MM.dd")
-        val endTimeStr = DateUtils.instance.formatMillis(it.maxEndTime,"MM.dd")
+        val startTimeStr = DateUtils.formatMillis(it.createTime,"yyyy.MM.dd")
+        val endTimeStr = DateUtils.formatMillis(it.maxEndTime,"MM.dd")
         gameTime.set(startTimeStr+"-"+endTimeStr)
         divideBonusPool.set(it.totalNum.toString())
         luckyBonusPool.set(it.luckyBonusPool.toString())
@@ -252,13 +252,13 @@ class FunfairViewModel constructor(application: Application):BaseToolBarViewMode
                 showData(data.info)
             }
 
-        },getLifecycleProvider())
+        },lifecycleProvider)
     }
 
     fun shareSend(){
         // Sends only after createShare has returned and a share type has been chosen.
         if (sharedData!=null && !shareType.isNullOrEmpty()){
-            CommonService().sendShare(sharedData!!.id,shareType!!,ShareSendCallback(),getLifecycleProvider())
+            CommonService().sendShare(sharedData!!.id,shareType!!,ShareSendCallback(),lifecycleProvider)
         }
     }
 
@@ -277,7 +277,7 @@ class FunfairViewModel constructor(application: Application):BaseToolBarViewMode
             override fun onSuccess(data: FunfairData) {
                 // Stores the updated member first, then tells other screens to refresh their user
                 // info.
-                AccountManager.getInstance().saveUser(data.member)
+                AccountManager.instance.saveUser(data.member)
                 RxBus.get().post("update_user_info", Event.MessageEvent())
                 showData(data.info)
                 if (data.isStatus){
@@ -287,7 +287,7 @@ class FunfairViewModel constructor(application: Application):BaseToolBarViewMode
                 }
             }
 
-        },getLifecycleProvider())
+        },lifecycleProvider)
     }
 
     companion object{

@@ -2,8 +2,8 @@ package com.pelreren.pulsebeating.module.whse.invite
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import c.m.a.a.c.j_2
-import c.m.a.a.g.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.FriendBinding
@@ -19,7 +19,7 @@ import c.q.a.net.error.ApiException
  *
  */
 class FriendsActivity : BaseMVVMActivity<FriendBinding, FrientViewModel>(),
-    d_2 {
+    OnRefreshLoadMoreListener {
 
     var pageIndex: Int = 0
     val pageSize:Int = 10
@@ -45,7 +45,7 @@ class FriendsActivity : BaseMVVMActivity<FriendBinding, FrientViewModel>(),
         UserInfoApi().getFriendList(pageIndex,pageSize,object :ApiCallback<ListData<FriendBean>>(){
             override fun onSuccess(t: ListData<FriendBean>) {
 
-                RefreshStateHelper.stopRefreshOrLoad(binding.refreshLayout)
+                RefreshStateHelper.finishRefreshAndLoadMore(binding.refreshLayout)
 
                 // Page 0 replaces the adapter data and any other page appends.
                 if (pageIndex == 0) {
@@ -58,31 +58,31 @@ class FriendsActivity : BaseMVVMActivity<FriendBinding, FrientViewModel>(),
                 viewModel?.nodata?.set(frientAdapter.items.size == 0)
 
                 // Passes true when fewer than pageSize rows came back, e.g. 3 of 10.
-                binding.refreshLayout.c(t.list.size < pageSize)
+                binding.refreshLayout.setNoMoreData(t.list.size < pageSize)
             }
 
             override fun onError(apiException: ApiException) {
                 super.onError(apiException)
-                RefreshStateHelper.stopRefreshOrLoad(binding.refreshLayout)
+                RefreshStateHelper.finishRefreshAndLoadMore(binding.refreshLayout)
             }
         },this)
     }
     private fun initViews(){
         frientAdapter= FrientAdapter(this)
-        binding.friendListView.layoutManager = LinearLayoutManager(this)
-        binding.friendListView.setNestedScrollingEnabled(false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.setNestedScrollingEnabled(false)
 
-        binding.refreshLayout.a(this)
-        binding.friendListView.adapter = frientAdapter
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
+        binding.recyclerView.adapter = frientAdapter
     }
 
-    override fun a(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resets to page 0 so the result replaces the list.
         pageIndex = 0
         loadFriends()
     }
 
-    override fun b(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Advances before loading, so the request asks for the following page.
         pageIndex ++
         loadFriends()

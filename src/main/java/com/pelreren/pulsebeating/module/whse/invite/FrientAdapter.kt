@@ -11,7 +11,7 @@ import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
 import com.pelreren.pulsebeating.model.vo.bean.FriendBean
 import kotlinx.android.synthetic.main.frient_item_layout.view.*
 import app.share.wechat.DateUtils
-import lib.common.base.image.ImageLoader
+import c.q.a.util.ImageLoader
 
 /**
  * <pre>

@@ -20,6 +20,6 @@ class FrientViewModel(application: Application) :
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("好友关系")
+        toolBarData.titleText = "好友关系"
     }
 }

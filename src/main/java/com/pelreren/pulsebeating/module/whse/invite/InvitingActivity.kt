@@ -2,9 +2,9 @@ package com.pelreren.pulsebeating.module.whse.invite
 
 import android.content.Intent
 import android.os.Bundle
-import b.j.g_2
-import b.m.k_2
-import c.o.e.c_2
+import androidx.databinding.Observable
+import androidx.lifecycle.Observer
+import com.tencent.tauth.Tencent
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.InvitingBinding
@@ -26,8 +26,8 @@ class InvitingActivity : BaseMVVMActivity<InvitingBinding, InvitingViewModel>() 
             viewModel?.shareType = type
         }
 
-        override fun a(data: Any?) {
-            super.a(data)
+        override fun onComplete(data: Any?) {
+            super.onComplete(data)
             viewModel?.shareSend()
         }
     }
@@ -42,7 +42,7 @@ class InvitingActivity : BaseMVVMActivity<InvitingBinding, InvitingViewModel>() 
 
     override fun initView() {
         super.initView()
-        val user = AccountManager.instance.user
+        val user = AccountManager.instance.getUser()
         viewModel?.userBean?.set(user)
     }
 
@@ -50,7 +50,7 @@ class InvitingActivity : BaseMVVMActivity<InvitingBinding, InvitingViewModel>() 
         // Only request 10103 is passed on, together with shareListener. Other results are ignored
         // here.
         if (requestCode == 10103) {
-            c_2.a(requestCode, resultCode, data, shareListener)
+            Tencent.onActivityResultData(requestCode, resultCode, data, shareListener)
         }
     }
 
@@ -59,14 +59,14 @@ class InvitingActivity : BaseMVVMActivity<InvitingBinding, InvitingViewModel>() 
         val model = viewModel ?: return
 
         // Any change notification on shared opens the share dialog, whatever the new value is.
-        model.shared.addOnPropertyChangedCallback(object : g_2.a() {
-            override fun a(sender: g_2?, propertyId: Int) {
+        model.shared.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 shareCurrentInvite()
             }
         })
 
         // Each new ShareBean regenerates the QR code from its url.
-        model.sharedData.a(this, k_2<ShareBean> {
+        model.sharedData.observe(this, Observer<ShareBean> {
             val url = it.url
             generateQrCode(url)
         })
@@ -74,9 +74,9 @@ class InvitingActivity : BaseMVVMActivity<InvitingBinding, InvitingViewModel>() 
 
     private fun shareCurrentInvite() {
         // No dialog is shown until share data has arrived.
-        viewModel?.sharedData?.a()?.let {
+        viewModel?.sharedData?.value?.let {
             val sharePlatform = SharePlatformDialog(it, shareListener, this)
-            sharePlatform.show(true)
+            sharePlatform.showBottomView(true)
         }
     }
 
@@ -86,7 +86,7 @@ class InvitingActivity : BaseMVVMActivity<InvitingBinding, InvitingViewModel>() 
         // requested at 200 by 200.
         bitmap ?: return
 
-        binding.shareQrCodeView.setImageBitmap(bitmap)
+        binding.shareQrCode.setImageBitmap(bitmap)
     }
 
 }

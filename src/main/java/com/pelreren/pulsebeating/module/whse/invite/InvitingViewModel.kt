@@ -57,7 +57,7 @@ class InvitingViewModel(application: Application) : BaseToolBarViewModel(applica
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("邀请有礼")
+        toolBarData.titleText = "邀请有礼"
         // Until this request succeeds, or if it fails, sharedData stays null and shareSend does
         // nothing.
         shareCreate()
@@ -94,11 +94,11 @@ class InvitingViewModel(application: Application) : BaseToolBarViewModel(applica
     /**
      * 刷新用户信息
      */
-    class RefreshUserCallback : ApiCallback<BaseResp>() {
+    class RefreshUserCallback : ApiCallback<BaseResp<Any>>() {
         /**
          * Other screens reload the user only after the server accepts the share.
          */
-        override fun onSuccess(t: BaseResp) {
+        override fun onSuccess(t: BaseResp<Any>) {
             //发送刷新用户数据
             RxBus.get().post(
                 "refresh_user_data",

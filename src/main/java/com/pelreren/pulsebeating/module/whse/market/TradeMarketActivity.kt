@@ -15,7 +15,7 @@ import com.pelreren.pulsebeating.module.whse.market.sell.SellFragment
 
 class TradeMarketActivity : BaseMVVMActivity<TradeMarketBinding, TradeMarketViewModel>() {
 
-    companion object
+    companion object {}
 
     override fun getContentViewId(bundle: Bundle?): Int {
         return R.layout.activity_trade_market
@@ -57,7 +57,7 @@ class TradeMarketActivity : BaseMVVMActivity<TradeMarketBinding, TradeMarketView
             currentPage = 1
         }
         if (intent.hasExtra("from_activity")) {
-            consignmentFragment.setSourceActivity(intent.getStringExtra("from_activity"))
+            consignmentFragment.sourceActivity = intent.getStringExtra("from_activity")
         }
     }
 
@@ -84,7 +84,7 @@ class TradeMarketActivity : BaseMVVMActivity<TradeMarketBinding, TradeMarketView
         fragments.add(buyFragment)
         fragments.add(sellFragment)
 
-        binding.tabLayout.e()
+        binding.tabLayout.removeAllTabs()
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
 
             override fun getItem(position: Int): Fragment {

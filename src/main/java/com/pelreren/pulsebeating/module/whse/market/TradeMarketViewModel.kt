@@ -19,9 +19,9 @@ class TradeMarketViewModel(application: Application) : BaseToolBarViewModel(appl
 
     private fun initData() {
         //标题
-        toolBarData.setTitleText("交易市场")
-        toolBarData.setRightText("交易明细")
-        toolBarData.setDark(false)
+        toolBarData.titleText = "交易市场"
+        toolBarData.rightText = "交易明细"
+        toolBarData.dark = false
     }
 
     override fun handRightText() {

@@ -93,7 +93,7 @@ class DongShopActivity : BaseMVVMActivity<DongdongVipShopBinding, DongShopViewMo
             }
         })
 
-        binding.vipPackageListview.apply {
+        binding.vipPackageList.apply {
             layoutManager = LinearLayoutManager(this@DongShopActivity)
             adapter = vipPackageAdapter
             // Disabled so the list scrolls with its parent instead of on its own.
@@ -108,7 +108,7 @@ class DongShopActivity : BaseMVVMActivity<DongdongVipShopBinding, DongShopViewMo
                 viewModel?.createGoodsOrder(goodsId, quantity, useDong)
             }
         })
-        dialog.show(true, Gravity.BOTTOM)
+        dialog.showBottomView(true, Gravity.BOTTOM)
     }
 
     private fun showDongPayDialog(bean: StoreVipBean) {
@@ -118,7 +118,7 @@ class DongShopActivity : BaseMVVMActivity<DongdongVipShopBinding, DongShopViewMo
                 viewModel?.createGoodsOrder(goodsId, quantity, useDong)
             }
         })
-        dialog.show(true, Gravity.BOTTOM)
+        dialog.showBottomView(true, Gravity.BOTTOM)
     }
 
     /**
@@ -126,7 +126,7 @@ class DongShopActivity : BaseMVVMActivity<DongdongVipShopBinding, DongShopViewMo
      */
     fun showFailedDialog(paySuccess: Boolean, failedReason: String) {
         val statusDialog = PayStatusDialog(this)
-        statusDialog.showStatus(message = failedReason, isSuccess = paySuccess)
+        statusDialog.showStatus(msg = failedReason, flag = paySuccess)
         statusDialog.setButton("返回商店")
     }
 

@@ -46,7 +46,7 @@ class DongShopViewModel(application: Application) : BaseToolBarViewModel(applica
     override fun onCreate() {
         super.onCreate()
 
-        toolBarData.setTitleText("咚咚商店")
+        toolBarData.titleText = "咚咚商店"
     }
 
     fun getVIPShopGoods() {

@@ -59,18 +59,18 @@ class ShopVipPackageAdapter(context: Context,private val callBack: ShopVipPackag
                 // the RMB price per use.
                 if (vipBean.tag=="限量优惠"){
                     holder.itemView.rootView.setBackgroundResource(R.mipmap.shop_fruit_bg)
-                    holder.itemView.findViewById<TextView>(ViewIdResources.currentPrice).text= SafeMath.instance.toPlainString2(vipBean.dong)
+                    holder.itemView.findViewById<TextView>(ViewIdResources.currentPrice).text= SafeMath.toPlainString2(vipBean.dong)
                     holder.itemView.findViewById<TextView>(ViewIdResources.dong_dw).visibility=View.VISIBLE
                     holder.itemView.findViewById<TextView>(ViewIdResources.rmb_dw).visibility=View.GONE
-                    holder.itemView.findViewById<TextView>(ViewIdResources.originalPrice).text="\u00A5"+SafeMath.instance.toPlainString2(vipBean.price)+"/次"
+                    holder.itemView.findViewById<TextView>(ViewIdResources.originalPrice).text="\u00A5"+SafeMath.toPlainString2(vipBean.price)+"/次"
                 }else{
                     // Both unit views are set in each branch because holders are reused between
                     // the two kinds of package.
                     holder.itemView.findViewById<TextView>(ViewIdResources.rmb_dw).visibility=View.VISIBLE
                     holder.itemView.findViewById<TextView>(ViewIdResources.dong_dw).visibility=View.GONE
                     holder.itemView.rootView.setBackgroundResource(R.mipmap.shop_vip_bg)
-                    holder.itemView.findViewById<TextView>(ViewIdResources.currentPrice).text= SafeMath.instance.toPlainString2(vipBean.price)
-                    holder.itemView.findViewById<TextView>(ViewIdResources.originalPrice).text="\u00A5"+SafeMath.instance.toPlainString2(vipBean.original)
+                    holder.itemView.findViewById<TextView>(ViewIdResources.currentPrice).text= SafeMath.toPlainString2(vipBean.price)
+                    holder.itemView.findViewById<TextView>(ViewIdResources.originalPrice).text="\u00A5"+SafeMath.toPlainString2(vipBean.original)
                     // The strike-through is applied only when the second line is an original
                     // price.
                     holder.itemView.findViewById<TextView>(ViewIdResources.originalPrice).paint.flags= Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import c.q.a.util.ImageLoader2
+import c.q.a.util.ImageLoader
 import app.resource.id.ViewIdResources
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
@@ -28,7 +28,7 @@ class DailyTaskAdapter(context: Context,private val callBack: DailyTaskClickList
         super.onBindViewHolder(holder, position)
         val dailyBean = items[position]
         holder.itemView.apply {
-            ImageLoader2.instance.load(
+            ImageLoader.load(
                 context,
                 dailyBean.taskImage,
                 findViewById(ViewIdResources.taskIcon)

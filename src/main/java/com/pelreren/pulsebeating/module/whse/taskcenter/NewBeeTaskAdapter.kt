@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import c.q.a.util.ImageLoader2
+import c.q.a.util.ImageLoader
 import app.resource.id.ViewIdResources
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
@@ -29,7 +29,7 @@ class NewBeeTaskAdapter(context: Context,private val callBack: NewBeeTaskClickLi
         super.onBindViewHolder(holder, position)
         val noobBean = items[position]
         holder.itemView.apply {
-            ImageLoader2.instance.load(
+            ImageLoader.load(
                 context,
                 noobBean.taskImage,
                 findViewById(ViewIdResources.taskIcon)

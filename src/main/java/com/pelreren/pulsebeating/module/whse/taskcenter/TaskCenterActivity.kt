@@ -6,10 +6,10 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.Observable
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import lib.common.core.util.showCenterToast
+import app.rx.showCenterToast
 import app.share.wechat.GlideImageLoader
-import lib.screen.core.util.ScreenUtils
-import lib.bus.event.EventBus
+import com.ashokvarma.bottomnavigation.utils.Utils
+import com.hwangjr.rxbus.RxBus
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.TaskCenterBinding
@@ -115,12 +115,12 @@ class TaskCenterActivity : BaseMVVMActivity<TaskCenterBinding, TaskCenterModel>(
 
         viewModel?.newBeeOpen?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                binding.scrollView.c(0, 0)
+                binding.scrollView.smoothScrollTo(0, 0)
             }
         })
         viewModel?.dailyOpen?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                binding.scrollView.c(0, 0)
+                binding.scrollView.smoothScrollTo(0, 0)
             }
         })
 
@@ -160,15 +160,15 @@ class TaskCenterActivity : BaseMVVMActivity<TaskCenterBinding, TaskCenterModel>(
             }
         })
 
-        binding.newBeeTask.layoutManager = LinearLayoutManager(this)
+        binding.newBeeTaskList.layoutManager = LinearLayoutManager(this)
         // Nested scrolling is off so the list moves with the outer NestedScrollView instead of
         // scrolling on its own.
-        binding.newBeeTask.isNestedScrollingEnabled = false
-        binding.newBeeTask.adapter = newBeakAdapter
+        binding.newBeeTaskList.isNestedScrollingEnabled = false
+        binding.newBeeTaskList.adapter = newBeakAdapter
 
-        binding.dailyBeeTask.layoutManager = LinearLayoutManager(this)
-        binding.dailyBeeTask.isNestedScrollingEnabled = false
-        binding.dailyBeeTask.adapter = dailyAdapter
+        binding.dailyTaskList.layoutManager = LinearLayoutManager(this)
+        binding.dailyTaskList.isNestedScrollingEnabled = false
+        binding.dailyTaskList.adapter = dailyAdapter
     }
 
     private fun initListeners() {
@@ -176,13 +176,13 @@ class TaskCenterActivity : BaseMVVMActivity<TaskCenterBinding, TaskCenterModel>(
             override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
                 // The back-to-top button shows only after more than 160dp of vertical scroll,
                 // converted to pixels for the screen density.
-                binding.toTop.visibility = if (scrollY > ScreenUtils.dp2px(this@TaskCenterActivity, 160f)) View.VISIBLE else View.GONE
+                binding.toTopButton.visibility = if (scrollY > Utils.dp2px(this@TaskCenterActivity, 160f)) View.VISIBLE else View.GONE
             }
         })
 
-        binding.toTop.setOnClickListener(object : View.OnClickListener {
+        binding.toTopButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                binding.scrollView.c(0, 0)
+                binding.scrollView.smoothScrollTo(0, 0)
             }
         })
     }
@@ -247,7 +247,7 @@ class TaskCenterActivity : BaseMVVMActivity<TaskCenterBinding, TaskCenterModel>(
             }
             "orchard" -> {
                 // The event is posted before MainActivity is opened.
-                EventBus.get().post("jump_orchard", Event.MessageEvent())
+                RxBus.get().post("jump_orchard", Event.MessageEvent())
                 navigateTo(MainActivity::class.java)
             }
             "store" -> {

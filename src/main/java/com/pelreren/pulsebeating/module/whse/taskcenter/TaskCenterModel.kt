@@ -15,7 +15,7 @@ import app.command.Action
 import app.command.Command
 import app.log.LogHelper
 import c.q.a.net.error.ApiException
-import com.lib.core.utils.showCenterToast
+import app.rx.showCenterToast
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
 import com.pelreren.pulsebeating.model.vo.bean.DailyBean
 import com.pelreren.pulsebeating.model.vo.bean.Event
@@ -97,7 +97,7 @@ class TaskCenterModel(application: Application) : BaseToolBarViewModel(applicati
                 showCenterToast(rewardNumber)
                 // The returned member is saved before the update event is posted, so subscribers
                 // that react to "update_user_info" read the new account data.
-                AccountManager.getInstance().saveUser(t.member)          //保存用户信息
+                AccountManager.instance.saveUser(t.member)          //保存用户信息
                 updateUserInfo()          //刷新用户信息
                 // Reloading the task lists afterwards lets the claimed task show its new state.
                 initData()
@@ -116,7 +116,7 @@ class TaskCenterModel(application: Application) : BaseToolBarViewModel(applicati
                 showCenterToast(rewardNumber)
                 // This follows the same save, notify, then reload order as the daily reward;
                 // errors here use ApiCallback's default handling only.
-                AccountManager.getInstance().saveUser(t.member)
+                AccountManager.instance.saveUser(t.member)
                 updateUserInfo()
                 initData()
             }
@@ -142,7 +142,7 @@ class TaskCenterModel(application: Application) : BaseToolBarViewModel(applicati
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("任务中心")
+        toolBarData.titleText = "任务中心"
     }
 
 

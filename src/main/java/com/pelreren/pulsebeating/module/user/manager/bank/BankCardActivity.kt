@@ -5,7 +5,7 @@ import androidx.databinding.Observable
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.api.BankCardService
 import app.network.ApiCallback
-import app.shared.main.storage.prefs.common.CommonSharedPreferences
+import app.config.AppConfig
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.BankCardBinding
@@ -13,6 +13,7 @@ import com.pelreren.pulsebeating.model.vo.bean.BankCardBean
 import com.pelreren.pulsebeating.model.vo.result.ListData
 import com.pelreren.pulsebeating.widget.SpaceItemDecoration
 import kotlinx.android.synthetic.main.activity_mine_bank_cark.*
+import com.hwangjr.rxbus.RxBus
 
 /**
  * @description 我的银行卡
@@ -38,7 +39,7 @@ class BankCardActivity : BaseMVVMActivity<BankCardBinding, BankCardViewModel>() 
     override fun initView() {
         // The page size is the configured card limit. With pageIndex left at 0, one request
         // returns every card the user may hold. Config data must already be stored or this throws.
-        maxBankCount = CommonSharedPreferences.instance.getConfigData()!!.user.bankMax
+        maxBankCount = AppConfig.instance.loadSettings()!!.user.bankMax
         setupRecyclerView()
         loadBankCards()
     }
@@ -54,7 +55,7 @@ class BankCardActivity : BaseMVVMActivity<BankCardBinding, BankCardViewModel>() 
 
     override fun initViewObservable() {
         super.initViewObservable()
-        getViewModel()?.let {
+        viewModel?.let {
             // Any change to refresh reloads the whole list, for example after a card is added or
             // edited.
             it.refresh.addOnPropertyChangedCallback(object :Observable.OnPropertyChangedCallback(){
@@ -67,7 +68,7 @@ class BankCardActivity : BaseMVVMActivity<BankCardBinding, BankCardViewModel>() 
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     // The add action is hidden while the list is empty, because the placeholder
                     // item already offers adding.
-                    it.toolBarData.setRightText(  if(it.bankIsEmpty.get()) "" else "添加" )
+                    it.toolBarData.rightText = if(it.bankIsEmpty.get()) "" else "添加"
                 }
             })
         }
@@ -86,7 +87,7 @@ class BankCardActivity : BaseMVVMActivity<BankCardBinding, BankCardViewModel>() 
                 if (isChooseMode()) {
                     // In choose mode the tapped card is handed on under "select_bank_card" and the
                     // screen closes instead of opening the editor.
-                    c.h.a.b_2.a().a("select_bank_card", bankCardBean)
+                    RxBus.get().post("select_bank_card", bankCardBean)
                     finish();
                 } else {
                     val bundle = Bundle()
@@ -111,7 +112,7 @@ class BankCardActivity : BaseMVVMActivity<BankCardBinding, BankCardViewModel>() 
 
                 // Emptiness is taken from the server list before the placeholder is added, so the
                 // flag is not cleared by it.
-                getViewModel()?.bankIsEmpty?.set(t.list.size==0)
+                viewModel?.bankIsEmpty?.set(t.list.size==0)
 
                 //添加默认項
                 var data = t.list;

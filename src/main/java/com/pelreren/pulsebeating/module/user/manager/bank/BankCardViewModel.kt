@@ -19,7 +19,7 @@ class BankCardViewModel(application: Application) : BaseToolBarViewModel(applica
     val bankIsEmpty: ObservableBoolean by lazy { ObservableBoolean(true) }
 
     private fun initData() {
-        toolBarData.setTitleText("我的银行卡")
+        toolBarData.titleText = "我的银行卡"
     }
 
 

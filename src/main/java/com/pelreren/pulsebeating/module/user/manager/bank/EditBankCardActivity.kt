@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.text.InputType
 import android.view.View
 import androidx.databinding.Observable
-import app.config.CommonSharedPreferences
+import app.config.AppConfig
 import app.dialog.MessageDialog
 import app.dialog.option.OptionDialog
-import app.rx.ifAction
+import app.rx.yes
 import app.share.wechat.KeyboardUtils
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
@@ -35,19 +35,19 @@ class EditBankCardActivity : BaseMVVMActivity<EditBankCardBinding, EditBankCardV
         super.initView()
         // A card passed in means editing an existing one, so inputModel is switched off and the
         // fields are prefilled.
-        intent.hasExtra("bank_card") ifAction {
+        intent.hasExtra("bank_card").yes {
             mBankCard = intent.getSerializableExtra("bank_card") as BankCardBean
             viewModel?.let {
                 it.inputModel.set(false)
                 // Alipay entries have no sub-branch, so openSubBankName is left unset for them.
                 if (mBankCard.bankName == "支付宝") {
                     it.alipay.set(true)
-                    binding.inputBankNum.inputType = 0x20
+                    binding.cardNumEdit.inputType = 0x20
                     it.openUserName.set(mBankCard.openingName)
                     it.openBankName.set(mBankCard.bankName)
                     it.cardNum.set(mBankCard.bankCode)
                 } else {
-                    binding.inputBankNum.inputType =
+                    binding.cardNumEdit.inputType =
                         InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_NORMAL
                     it.openUserName.set(mBankCard.openingName)
                     it.openBankName.set(mBankCard.bankName)
@@ -69,7 +69,7 @@ class EditBankCardActivity : BaseMVVMActivity<EditBankCardBinding, EditBankCardV
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     KeyboardUtils.hideKeyboard(this@EditBankCardActivity)
                     val bankList =
-                        CommonSharedPreferences.instance.getConfigData()!!.user.bankSupport
+                        AppConfig.instance.loadSettings()!!.user.bankSupport
                     val optionDialog = OptionDialog<String>(
                         this@EditBankCardActivity,
                         "请选择银行卡",
@@ -89,7 +89,7 @@ class EditBankCardActivity : BaseMVVMActivity<EditBankCardBinding, EditBankCardV
                     optionDialog.setOptions(bankList)
                     // Preselects the current bank so reopening the picker keeps the earlier
                     // choice.
-                    optionDialog.select(model.openBankName.get())
+                    optionDialog.select(model.openBankName.get() ?: "")
                     optionDialog.show()
                 }
             })
@@ -99,7 +99,7 @@ class EditBankCardActivity : BaseMVVMActivity<EditBankCardBinding, EditBankCardV
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     val messageDialog =
                         MessageDialog(this@EditBankCardActivity);
-                    messageDialog.setTitleAndMessage("删除银行卡", "是否删除银行卡")
+                    messageDialog.show("删除银行卡", "是否删除银行卡")
                     messageDialog.setNegativeButton("取消")
                     messageDialog.setPositiveButton("确认", listener = View.OnClickListener {
                         // Deletes by the id of the card passed in the extra.

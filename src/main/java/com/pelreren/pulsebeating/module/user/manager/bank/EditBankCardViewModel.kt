@@ -3,13 +3,13 @@ package com.pelreren.pulsebeating.module.user.manager.bank
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import c.h.a.b_2
+import com.hwangjr.rxbus.RxBus
 import app.command.Action
 import app.command.Command
 import com.pelreren.core.data.protocol.BaseResp
 import app.rx.Empty
 import app.rx.Value
-import com.pelreren.core.rx.showCenterToast
+import app.rx.showCenterToast
 import app.network.api.BankCardService
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
 import app.input.filter.RegexValidator
@@ -48,7 +48,7 @@ class EditBankCardViewModel(application: Application) : BaseToolBarViewModel(app
     /**
      * Only toggles the picker while inputModel is true; otherwise the tap does nothing.
      */
-    val chooseBank = Command(Action {
+    val chooseBank = Command<Any>(Action {
         if (inputModel.get()) {
             showBankBottomView.set(!showBankBottomView.get())
         }
@@ -57,7 +57,7 @@ class EditBankCardViewModel(application: Application) : BaseToolBarViewModel(app
      * Yields Value(Unit) only after checkParams passed and the request was started, and Empty
      * otherwise.
      */
-    val addBankCard = Command(Action {
+    val addBankCard = Command<Any>(Action {
         if (checkParams()) {
             addBankCard()
             Value(Unit)
@@ -65,7 +65,7 @@ class EditBankCardViewModel(application: Application) : BaseToolBarViewModel(app
             Empty
         }
     })
-    val deleteBankCard = Command(Action {
+    val deleteBankCard = Command<Any>(Action {
         showTips.set(!showTips.get())
     })
 
@@ -81,8 +81,8 @@ class EditBankCardViewModel(application: Application) : BaseToolBarViewModel(app
             return false
         } else {
             if (alipay.get()) {
-                if ((RegexValidator.instance.isEmail(cardNum.get()!!) ||
-                            RegexValidator.instance.isPhoneNumber(cardNum.get()!!)).not()
+                if ((RegexValidator.isEmail(cardNum.get()!!) ||
+                            RegexValidator.isPhoneNumber(cardNum.get()!!)).not()
                 ) {
                     showCenterToast("请输入正确的支付宝帐号")
                     return false
@@ -122,10 +122,10 @@ class EditBankCardViewModel(application: Application) : BaseToolBarViewModel(app
     fun addBankCard() {
         BankCardService().addBankCard(
             cardNum.get()!!, openBankName.get()!!, openSubBankName.get()!!, openUserName.get()!!,
-            callback = object : ApiCallback<BaseResp>() {
-                override fun onSuccess(t: BaseResp) {
-                    b_2.a().a("refresh_bank_card", Event.MessageEvent())
-                    b_2.a().a("refresh_user_data", Event.MessageEvent())
+            subscriberHelper = object : ApiCallback<BaseResp<Any?>>() {
+                override fun onSuccess(t: BaseResp<Any?>) {
+                    RxBus.get().post("refresh_bank_card", Event.MessageEvent())
+                    RxBus.get().post("refresh_user_data", Event.MessageEvent())
                     finish()
                 }
             }, lifecycleProvider = lifecycleProvider
@@ -136,10 +136,10 @@ class EditBankCardViewModel(application: Application) : BaseToolBarViewModel(app
      * Unlike adding, only refresh_bank_card is sent here, not refresh_user_data.
      */
     fun delBanCard(id: Int) {
-        BankCardService().deleteBankCard(id, callback =
-        object : ApiCallback<BaseResp>() {
-            override fun onSuccess(t: BaseResp) {
-                b_2.a().a("refresh_bank_card", Event.MessageEvent())
+        BankCardService().deleteBankCard(id, subscriberHelper =
+        object : ApiCallback<BaseResp<Any?>>() {
+            override fun onSuccess(t: BaseResp<Any?>) {
+                RxBus.get().post("refresh_bank_card", Event.MessageEvent())
                 finish()
             }
         }, lifecycleProvider = lifecycleProvider
@@ -150,9 +150,9 @@ class EditBankCardViewModel(application: Application) : BaseToolBarViewModel(app
         super.onCreate()
         // Read once at creation, so changing inputModel later does not change the title.
         if (inputModel.get()) {
-            toolBarData.setTitleText("添加银行卡")
+            toolBarData.titleText = "添加银行卡"
         } else {
-            toolBarData.setTitleText("编辑银行卡")
+            toolBarData.titleText = "编辑银行卡"
         }
     }
 }

@@ -2,7 +2,7 @@ package com.pelreren.pulsebeating.module.whse.fruit.details
 
 import android.os.Bundle
 import app.account.AccountManager
-import core.kit.app.storage.prefs.common.CommonSharedPreferences
+import app.config.AppConfig
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.FruitDetailsBinding
@@ -20,10 +20,10 @@ class FruitDetailsActivity : BaseMVVMActivity<FruitDetailsBinding, FruitDetailsV
      * throws NoSuchElementException, and a missing account or config fails at the !!.
      */
     override fun initView() {
-        val fruit = AccountManager.instance.getAccount()!!.fruitList.first {
+        val fruit = AccountManager.instance.getUser()!!.fruitList.first {
             it.fid == fruitId
         }
-        val fruitBean = CommonSharedPreferences.instance.getConfigData()!!.fruit.first {
+        val fruitBean = AppConfig.instance.loadSettings()!!.fruit.first {
             it.id == fruitId
         }
         viewModel?.apply {

@@ -41,7 +41,7 @@ class FruitDetailsVieModel(application: Application) : BaseToolBarViewModel(appl
         ObservableField<Drawable>()
     }
 
-    val fruitSDClick = Command(object : Action {
+    val fruitSDClick = Command<Any>(object : Action {
         override fun call() {
             startActivity(OrderCreateActivity::class.java, Bundle().apply {
                 putInt("fruitId", fruitId)
@@ -49,7 +49,7 @@ class FruitDetailsVieModel(application: Application) : BaseToolBarViewModel(appl
         }
     })
 
-    val consignmentClick = Command(object : Action {
+    val consignmentClick = Command<Any>(object : Action {
         override fun call() {
             // Page 0 opens the market's first page.
             startActivity(TradeMarketActivity::class.java, Bundle().apply {

@@ -82,14 +82,14 @@ class FruitRecordActivity : BaseMVVMActivity<FruitRecordBinding, FruitRecordView
             override fun onChanged(list: ArrayList<FruitRecordBean>) {
                 // Stopped on every result, including the empty list posted on error, so the
                 // refresh or load indicator does not keep spinning.
-                RefreshStateHelper.stopRefreshOrLoad(binding.refreshLayout)
+                RefreshStateHelper.finishRefreshAndLoadMore(binding.refreshLayout)
                 // Reads the current page field, so replace or append follows the latest request
                 // made.
                 if (page == 0) {
                     if (list.isEmpty()) {
                         if (!stubInflated) {
-                            binding.noData.run {
-                                binding.noData.viewStub?.apply {
+                            binding.noDataStub.run {
+                                viewStub?.apply {
                                     this.layoutResource = R.layout.layout_no_data
                                     this.setOnInflateListener { _, _ -> stubInflated = true }
 
@@ -104,10 +104,10 @@ class FruitRecordActivity : BaseMVVMActivity<FruitRecordBinding, FruitRecordView
                                 }
                             }
                         } else {
-                            binding.noData.viewStub?.visibility = View.VISIBLE
+                            binding.noDataStub.viewStub?.visibility = View.VISIBLE
                         }
                     } else {
-                        binding.noData.viewStub?.visibility = View.GONE
+                        binding.noDataStub.viewStub?.visibility = View.GONE
                     }
                     mAdapter.setData(list)
                 } else {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resource.id.ViewIdResources
-import app.common.main.storage.local.prefs.CommonSharedPreferences
+import app.config.AppConfig
 import app.share.wechat.DateUtils
 import app.share.wechat.SafeMath
 import com.pelreren.pulsebeating.R
@@ -21,7 +21,7 @@ class FruitRecordAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
-                LayoutInflater.from(context).inflate(R.layout.item_fruit_record, parent, false)
+                LayoutInflater.from(mContext).inflate(R.layout.item_fruit_record, parent, false)
         return ViewHolder(
                 view
         )
@@ -32,8 +32,8 @@ class FruitRecordAdapter(
         super.onBindViewHolder(holder, position)
         // Every record's fid must match a fruit in the cached config. Otherwise first throws
         // NoSuchElementException, and !! throws when no config is cached.
-        val item = getItems()[position]
-        CommonSharedPreferences.instance.getConfigData()!!.fruit.first {
+        val item = items[position]
+        AppConfig.instance.loadSettings()!!.fruit.first {
             it.id == item.fid
         }.apply {
             holder.itemView.let {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import c.q.a.util.ImageLoader2
+import c.q.a.util.ImageLoader
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
 import com.pelreren.pulsebeating.model.vo.bean.FunfairRewardBean
@@ -15,7 +15,7 @@ class LuckyListAdapter(context: Context) :
     BaseRecyclerViewAdapter<FunfairRewardBean, LuckyListAdapter.ViewHolder>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
-            LayoutInflater.from(context).inflate(R.layout.item_lucky, parent, false)
+            LayoutInflater.from(mContext).inflate(R.layout.item_lucky, parent, false)
         )
     }
 
@@ -26,7 +26,7 @@ class LuckyListAdapter(context: Context) :
         holder.itemView.apply {
             // Uses the adapter's context explicitly. Inside apply, a bare context resolves to the
             // item view's context.
-            ImageLoader2.loadWithPlaceholder(this@LuckyListAdapter.context, model.avatar, ivAvatar, R.drawable.user_avatar_def)
+            ImageLoader.loadWithPlaceholder(this@LuckyListAdapter.mContext, model.avatar, ivAvatar, R.drawable.user_avatar_def)
             tvName.text = model.nickname
             // The mine_id resource must hold one format specifier that fits the code value.
             tvCode.text = String.format(context.getString(R.string.mine_id), model.code)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.main.client.prefs.common.store.CommonSharedPreferences
+import app.config.AppConfig
 import app.dialog.MessageDialog
 import app.share.wechat.SharedPrefs
 import com.pelreren.pulsebeating.R
@@ -25,7 +25,7 @@ class RankingListActivity : BaseMVVMActivity<RankingListBinding, RankingListView
     /**
      * Read once when the activity is constructed; the `!!` throws if no user is logged in.
      */
-    private val userCode = AccountManager.instance.user!!.code
+    private val userCode = AccountManager.instance.getUser()!!.code
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_ranking_list
@@ -85,7 +85,7 @@ class RankingListActivity : BaseMVVMActivity<RankingListBinding, RankingListView
         luckys?.let {
             if (!it.isNullOrEmpty()) {
                 // Throws if config data is null, and `first` throws if no fruit matches the fid.
-                val funfairData = CommonSharedPreferences.instance.getConfigData()!!
+                val funfairData = AppConfig.instance.loadSettings()!!
                 funfairData.fruit.first {
                     it.id == luckys.first().fid
                 }.also { fruitInfo ->
@@ -106,7 +106,7 @@ class RankingListActivity : BaseMVVMActivity<RankingListBinding, RankingListView
     fun checkKingPrize(): Boolean {
         viewModel!!.rankingListData.value?.info?.let { info ->
             if (info.code == userCode) {
-                val funfairData = CommonSharedPreferences.instance.getConfigData()!!
+                val funfairData = AppConfig.instance.loadSettings()!!
                 funfairData.fruit.first {
                     it.id == info.fid
                 }.also { fruitInfo ->
@@ -124,7 +124,7 @@ class RankingListActivity : BaseMVVMActivity<RankingListBinding, RankingListView
         }
         luckys?.let {
             if (!it.isNullOrEmpty()) {
-                val funfairData = CommonSharedPreferences.instance.getConfigData()!!
+                val funfairData = AppConfig.instance.loadSettings()!!
                 funfairData.fruit.first {
                     it.id == luckys.first().fid
                 }.also { fruitInfo ->
@@ -144,19 +144,19 @@ class RankingListActivity : BaseMVVMActivity<RankingListBinding, RankingListView
 
     fun showMainPrizeDialog(prize: String) {
         MessageDialog(this).apply {
-            setTitleAndContent("恭喜您获得super擂主奖", prize)
-            setConfirmButton("已查看") {
+            show("恭喜您获得super擂主奖", prize)
+            setPositiveButton("已查看") {
                 // Once set, later loads of this stage skip all reward dialogs in initData.
-                SharedPrefs.putBoolean("funfair_reward_is_look$stageId", true)
+                SharedPrefs.put("funfair_reward_is_look$stageId", true)
             }
         }
     }
 
     fun showLuckyPrizeDialog(prize: String) {
         MessageDialog(this).apply {
-            setTitleAndContent("恭喜您获得super幸运奖", prize)
-            setConfirmButton("已查看") {
-                SharedPrefs.putBoolean("funfair_reward_is_look$stageId", true)
+            show("恭喜您获得super幸运奖", prize)
+            setPositiveButton("已查看") {
+                SharedPrefs.put("funfair_reward_is_look$stageId", true)
                 // Calls the check directly, so the seen flag set above does not stop it. Its
                 // result is ignored, and nothing opens when the user has no challenger entry.
                 checkChallengerPrize()
@@ -166,9 +166,9 @@ class RankingListActivity : BaseMVVMActivity<RankingListBinding, RankingListView
 
     fun showKingPrizeDialog(prize: String) {
         MessageDialog(this).apply {
-            setTitleAndContent("恭喜您获得super王奖", prize)
-            setConfirmButton("我知道了") {
-                SharedPrefs.putBoolean("funfair_reward_is_look$stageId", true)
+            show("恭喜您获得super王奖", prize)
+            setPositiveButton("我知道了") {
+                SharedPrefs.put("funfair_reward_is_look$stageId", true)
                 // Continues the chain to the lucky prize. The challenger dialog follows only if a
                 // lucky dialog is opened and confirmed.
                 checkLuckyPrize()

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.account.AccountManager
-import app.bus.rx.EventBus
+import com.hwangjr.rxbus.RxBus
 import app.network.ApiCallback
 import app.network.api.FunfairService
 import app.share.wechat.DateUtils
@@ -40,7 +40,7 @@ class RankingListViewModel(application: Application) : BaseToolBarViewModel(appl
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("游戏榜单")
+        toolBarData.titleText = "游戏榜单"
     }
 
     fun rankingList(stageId: Int) {
@@ -48,7 +48,7 @@ class RankingListViewModel(application: Application) : BaseToolBarViewModel(appl
             override fun onSuccess(t: RankingListData) {
                 // The refreshed member is saved and broadcast before the ranking is published.
                 AccountManager.instance.saveUser(t.member)
-                EventBus.instance.post("update_user_info", Event.MessageEvent())
+                RxBus.get().post("update_user_info", Event.MessageEvent())
 
                 // Triggers the activity's observer, which may open the prize dialogs.
                 rankingListData.value = t

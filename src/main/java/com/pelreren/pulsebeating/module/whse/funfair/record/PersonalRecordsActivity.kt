@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import c.m.a.a.c.j_2
-import c.m.a.a.g.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.PersonalRecords
@@ -23,7 +23,7 @@ import c.q.a.net.error.ApiException
  *
  * </pre>
  */
-class PersonalRecordsActivity : BaseMVVMActivity<PersonalRecords,PersonalRecordsViewModel>(),d_2 {
+class PersonalRecordsActivity : BaseMVVMActivity<PersonalRecords,PersonalRecordsViewModel>(),OnRefreshLoadMoreListener {
     private lateinit var personalRecordAdapter: PersonalRecordAdapter
     private var pageIndex: Int = 0
     private val pageSize:Int = 10
@@ -59,7 +59,7 @@ class PersonalRecordsActivity : BaseMVVMActivity<PersonalRecords,PersonalRecords
      * make the inflated view visible again.
      */
     private fun updateNoDataView() {
-        binding.noData.b()?.apply {
+        binding.noData.viewStub?.apply {
             if (noDataVisible) {
                 visibility = View.VISIBLE
             } else {
@@ -77,14 +77,14 @@ class PersonalRecordsActivity : BaseMVVMActivity<PersonalRecords,PersonalRecords
     private fun loadRecords(){
         FunfairService().getPersonPlayRecords(pageIndex,pageSize,stageId,object :ApiCallback<ListData<PersonPlayRecordBean>>(){
             override fun onSuccess(t: ListData<PersonPlayRecordBean>) {
-                RefreshStateHelper.stopRefreshOrLoad(smartrefreshlayout)
+                RefreshStateHelper.finishRefreshAndLoadMore(smartrefreshlayout)
                 // Page 0 replaces the list and decides whether the empty view shows. Later pages
                 // only append.
                 if (pageIndex == 0) {
                     if (t.list.isNullOrEmpty()){
                         updateNoDataView()
                     }else{
-                        binding.noData.b()?.apply {
+                        binding.noData.viewStub?.apply {
                             visibility = View.GONE
                         }
                     }
@@ -94,13 +94,13 @@ class PersonalRecordsActivity : BaseMVVMActivity<PersonalRecords,PersonalRecords
                 }
 
                 // Passes true when the page came back shorter than pageSize, e.g. 7 rows of 10.
-                smartrefreshlayout.c(t.list.size < pageSize)
+                smartrefreshlayout.setNoMoreData(t.list.size < pageSize)
             }
 
             // On error the list is left as it was and only the refresh state is stopped.
             override fun onError(apiException: ApiException) {
                 super.onError(apiException)
-                RefreshStateHelper.stopRefreshOrLoad(smartrefreshlayout)
+                RefreshStateHelper.finishRefreshAndLoadMore(smartrefreshlayout)
             }
         },this)
     }
@@ -109,13 +109,13 @@ class PersonalRecordsActivity : BaseMVVMActivity<PersonalRecords,PersonalRecords
         personalRecordAdapter= PersonalRecordAdapter(this@PersonalRecordsActivity)
         personRecord.layoutManager = LinearLayoutManager(this)
         personRecord.adapter = personalRecordAdapter
-        smartrefreshlayout.a(this)
+        smartrefreshlayout.setOnRefreshLoadMoreListener(this)
     }
 
     /**
      * Moves to the next page before loading. pageIndex starts at 0.
      */
-    override fun b(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageIndex++
         loadRecords()
     }
@@ -123,7 +123,7 @@ class PersonalRecordsActivity : BaseMVVMActivity<PersonalRecords,PersonalRecords
     /**
      * Resets to page 0 so onSuccess replaces the list rather than appending.
      */
-    override fun a(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 0
         loadRecords()
     }

@@ -10,6 +10,6 @@ class PersonalRecordsViewModel(application: Application) :
      */
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("个人记录")
+        toolBarData.titleText = "个人记录"
     }
 }

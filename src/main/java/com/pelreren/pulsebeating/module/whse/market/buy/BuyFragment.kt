@@ -82,7 +82,7 @@ class BuyFragment : BaseFragment<BuyBinding, BuyViewModel>() {
                     this@BuyFragment.priceSort = this@apply.get()
                     buildParam()
                     loadFruits(queryParam)
-                    binding.buyInfo.smoothScrollToPosition(0)
+                    binding.recyclerView.smoothScrollToPosition(0)
                 }
             })
         }
@@ -157,9 +157,9 @@ class BuyFragment : BaseFragment<BuyBinding, BuyViewModel>() {
 
     private fun initViews() {
         buyInfoListAdapter = BuyInfoListAdapter(context!!)
-        binding.buyInfo.addItemDecoration(SpaceItemDecoration(40, 50))
-        binding.buyInfo.layoutManager = LinearLayoutManager(activity)
-        binding.buyInfo.adapter = buyInfoListAdapter
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(40, 50))
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.adapter = buyInfoListAdapter
         buyInfoListAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<FruitBean> {
             override fun onItemClick(item: FruitBean, position: Int) {
                 val bundle = Bundle()
@@ -211,13 +211,13 @@ class BuyFragment : BaseFragment<BuyBinding, BuyViewModel>() {
                     buildParam()
                     loadFruits(queryParam)
                 }
-            }).show(true, Gravity.BOTTOM)
+            }).showBottomView(true, Gravity.BOTTOM)
     }
 
     private fun showRuleDialogContent() {
         // Does nothing if the rule text has not loaded yet.
         viewModel?.richText?.get()?.let {
-            RuleDialog(activity!!,it.title,it.content).show(true,Gravity.BOTTOM,true)
+            RuleDialog(activity!!,it.title,it.content).showBottomView(true,Gravity.BOTTOM,true)
         }
     }
 
@@ -225,7 +225,7 @@ class BuyFragment : BaseFragment<BuyBinding, BuyViewModel>() {
         val service = MarketOrderService()
         service.queryFruitOrders(params, object : ApiCallback<FruitData>() {
             override fun onSuccess(data: FruitData) {
-                RefreshStateHelper.stopRefreshOrLoad(binding.refreshLayout)
+                RefreshStateHelper.finishRefreshAndLoadMore(binding.refreshLayout)
                 val list = data.list
                 // Reads the shared queryParam, which is the object every call passes in.
                 if (queryParam.paging == 0) {
@@ -240,7 +240,7 @@ class BuyFragment : BaseFragment<BuyBinding, BuyViewModel>() {
             override fun onError(apiException: ApiException) {
                 super.onError(apiException)
                 // Stops the indicator on failure too, so the layout is not left loading.
-                RefreshStateHelper.stopRefreshOrLoad(binding.refreshLayout)
+                RefreshStateHelper.finishRefreshAndLoadMore(binding.refreshLayout)
             }
         }, this)
     }

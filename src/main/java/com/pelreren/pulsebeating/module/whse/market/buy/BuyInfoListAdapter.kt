@@ -23,7 +23,7 @@ class BuyInfoListAdapter(context: Context) : BaseRecyclerViewAdapter<FruitBean, 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val item = items[position]
-        val data = AppConfig.getInstance().loadSettings()
+        val data = AppConfig.instance.loadSettings()
         holder.itemView.apply {
             // orderType 1 is a buy order, matching BuyFragment.orderType.
             findViewById<TextView>(ViewIdResources.item_button_text).text = if (item.orderType == 1) "立即购买" else "卖给TA"

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.Observable
 import app.dialog.MessageDialog
-import app.dialog.ext.showDialog
 import app.dialog.market.FruitTypeDialog
 import app.input.filter.IntegerInputFilter
 import app.input.filter.MoneyInputFilter
@@ -13,7 +12,7 @@ import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.PublishBuyBinding
 import com.pelreren.pulsebeating.model.vo.result.AppSettingsData
 import kotlinx.android.synthetic.main.activity_publish_buy.*
-import lib.span.text.SpanTextBuilder
+import com.jaychang.st.SimpleText
 
 /**
  * 发布收购
@@ -66,7 +65,7 @@ class PublishBuyActivity : BaseMVVMActivity<PublishBuyBinding, PublishBuyViewMod
                 viewModel?.fruitBean?.set(fruitBean)
             }
         })
-        payTipsDialog.showDialog(true)
+        payTipsDialog.showBottomView(true)
     }
 
     /**
@@ -74,17 +73,17 @@ class PublishBuyActivity : BaseMVVMActivity<PublishBuyBinding, PublishBuyViewMod
      */
     private fun showPaymentConfirm() {
         // Only 2 gives the 寄买 wording; every other value, including the default -1, gives 寄卖.
-        val alertMsg = SpanTextBuilder.from("本次发布" +
+        val alertMsg = SimpleText.from("本次发布" +
                 "${if (orderType == 2) "发布寄买" else "发布寄卖"}需要支付${viewModel?.totalPrice?.get()}枚咚币,是否继续?")
         // The rest of the message holds no digits, so the search matches the total price.
-        alertMsg.find("${viewModel?.totalPrice?.get()}").textColor(R.color.font_green).build()
+        alertMsg.first("${viewModel?.totalPrice?.get()}").textColor(R.color.font_green).bold()
         val alerDialog = MessageDialog(this)
-        alerDialog.setMessage(message = alertMsg)
-        alerDialog.addPositiveButton("继续支付") {
+        alerDialog.show(message = alertMsg)
+        alerDialog.setPositiveButton("继续支付") {
             viewModel?.payForExpressOrder()
         }
         // Cancel runs no action, so no payment request is sent.
-        alerDialog.addNegativeButton("取消", listener = PublishBuyCancelListener)
+        alerDialog.setNegativeButton("取消", listener = PublishBuyCancelListener)
     }
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int {

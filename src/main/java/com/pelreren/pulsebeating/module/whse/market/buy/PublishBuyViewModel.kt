@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField
 
 import app.command.Action
 import app.command.Command
-import app.lib.core.util.showCenterToast
+import app.rx.showCenterToast
 import app.account.AccountManager
 import app.network.api.MarketOrderService
 import app.config.AppConfig
@@ -95,7 +95,7 @@ class PublishBuyViewModel(application: Application) : BaseToolBarViewModel(appli
             return
         }
         if (expressBuyNum.get().isNullOrEmpty()) {
-            if (orderType.get() != 1) {
+            if (orderType.get() != 2) {
                 showCenterToast("请输入寄卖个数")
             } else {
                 showCenterToast("请输入寄买个数")
@@ -103,7 +103,7 @@ class PublishBuyViewModel(application: Application) : BaseToolBarViewModel(appli
             return
         }
         if (expressBuyNum.get()?.toInt() == 0) {
-            if (orderType.get() != 1) {
+            if (orderType.get() != 2) {
                 showCenterToast("寄卖个数应该大于0")
             } else {
                 showCenterToast("寄买个数应该大于0")
@@ -111,7 +111,7 @@ class PublishBuyViewModel(application: Application) : BaseToolBarViewModel(appli
             return
         }
         if (expressBuyPeerPrice.get().isNullOrEmpty()) {
-            if (orderType.get() != 1) {
+            if (orderType.get() != 2) {
                 showCenterToast("请输入寄卖单价")
             } else {
                 showCenterToast("请输入寄买单价")
@@ -120,7 +120,7 @@ class PublishBuyViewModel(application: Application) : BaseToolBarViewModel(appli
         }
         // The unit price must be at least 1.
         if (expressBuyPeerPrice.get()?.toDouble()!! < 1) {
-            if (orderType.get() != 1) {
+            if (orderType.get() != 2) {
                 showCenterToast("寄卖单价应该大于等于1")
             } else {
                 showCenterToast("寄买单价应该大于等于1")
@@ -253,7 +253,7 @@ class PublishBuyViewModel(application: Application) : BaseToolBarViewModel(appli
     override fun onCreate() {
         super.onCreate()
         // The listeners and tips are set up here, after orderType has been read for the title.
-        toolBarData.setTitleText(if (orderType.get() != 2) "发布寄卖" else "发布寄买")
+        toolBarData.titleText = if (orderType.get() != 2) "发布寄卖" else "发布寄买"
         initData()
         configTradeTips()
     }
@@ -272,7 +272,7 @@ class PublishBuyViewModel(application: Application) : BaseToolBarViewModel(appli
                 override fun onSuccess(result: ChangeUserData) {
                     // The updated member is stored before the refresh events go out, so listeners
                     // read the new data. Only then does the result page open.
-                    AccountManager.loadUser().saveUser(result.member)
+                    AccountManager.instance.saveUser(result.member)
                     RxBus.get().post("update_user_info", Event.MessageEvent())
                     RxBus.get().post("refresh_user_data", Event.MessageEvent())
                     publishSuccess()

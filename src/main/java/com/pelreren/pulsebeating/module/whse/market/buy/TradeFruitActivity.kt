@@ -9,7 +9,7 @@ import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.TradeFruitBinding
 import com.pelreren.pulsebeating.model.vo.bean.FruitBean
 import kotlinx.android.synthetic.main.activity_buy_fruit.*
-import lib.span.text.SpanTextBuilder
+import com.jaychang.st.SimpleText
 
 /**
  * 交易市场-寄售-兑换
@@ -66,15 +66,15 @@ class TradeFruitActivity : BaseMVVMActivity<TradeFruitBinding, TradeFruitViewMod
      * 买购/兑果-显示咚币支付确认弹窗
      */
     private fun showBuyPaymentConfirm() {
-        val alertMsg = SpanTextBuilder.from("本次购买果实需要支付${viewModel?.fruitTotalMoney?.get()}枚咚币,是否继续?")
+        val alertMsg = SimpleText.from("本次购买果实需要支付${viewModel?.fruitTotalMoney?.get()}枚咚币,是否继续?")
         // The rest of the text has no digits, so the search hits the total.
-        alertMsg.find("${viewModel?.fruitTotalMoney?.get()}").textColor(R.color.font_green).build()
+        alertMsg.first("${viewModel?.fruitTotalMoney?.get()}").textColor(R.color.font_green).bold()
         val alerDialog = MessageDialog(this)
-        alerDialog.setMessage(message = alertMsg)
-        alerDialog.addPositiveButton("继续支付") {
+        alerDialog.show(message = alertMsg)
+        alerDialog.setPositiveButton("继续支付") {
             viewModel?.tradeFruit()
         }
-        alerDialog.addNegativeButton("取消", listener = TradeFruitCancelListener)
+        alerDialog.setNegativeButton("取消", listener = TradeFruitCancelListener)
     }
 
     private object TradeFruitCancelListener : View.OnClickListener {
@@ -90,15 +90,15 @@ class TradeFruitActivity : BaseMVVMActivity<TradeFruitBinding, TradeFruitViewMod
     private fun showSellPaymentConfirm() {
         // Selling shows the fruit count instead of a price. Both confirmations end in the same
         // tradeFruit call, and only the message differs.
-        val alertMsg = SpanTextBuilder.from("您本次卖给TA${viewModel?.fruitNum?.get()}个果实,是否继续?")
-        alertMsg.find("${viewModel?.fruitNum?.get()}").textColor(R.color.font_green).build()
+        val alertMsg = SimpleText.from("您本次卖给TA${viewModel?.fruitNum?.get()}个果实,是否继续?")
+        alertMsg.first("${viewModel?.fruitNum?.get()}").textColor(R.color.font_green).bold()
         val alerDialog = MessageDialog(this)
-        alerDialog.setMessage(message = alertMsg)
-        alerDialog.addPositiveButton("继续支付") {
+        alerDialog.show(message = alertMsg)
+        alerDialog.setPositiveButton("继续支付") {
             viewModel?.tradeFruit()
         }
         // Cancel does nothing, so the trade is not submitted.
-        alerDialog.addNegativeButton("取消", listener = TradeFruitConfirmCancelListener)
+        alerDialog.setNegativeButton("取消", listener = TradeFruitConfirmCancelListener)
     }
 
     private object TradeFruitConfirmCancelListener : View.OnClickListener {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import c.h.a.b_2
+import com.hwangjr.rxbus.RxBus
 import app.account.AccountManager
 import app.network.api.MarketOrderService
 import app.network.ApiCallback
@@ -13,7 +13,7 @@ import app.share.wechat.SafeMath
 import app.command.Action
 import app.command.Command
 import c.q.a.net.error.ApiException
-import com.base.framework.utils.showCenterToast
+import app.rx.showCenterToast
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
 import com.pelreren.pulsebeating.model.vo.bean.Event
 import com.pelreren.pulsebeating.model.vo.bean.FruitBean
@@ -93,7 +93,7 @@ class TradeFruitViewModel(application: Application) : BaseToolBarViewModel(appli
         // If either value fails to parse, the previous total stays shown.
         if (n != null && p != null) {
             val m =
-                SafeMath.instance.multiplyScaled(p, n, 2)
+                SafeMath.multiplyScaled(p, n, 2)
             val s = SafeMath.formatHalfUp(m, 2)
             fruitTotalMoney.set(s)
         }
@@ -111,15 +111,15 @@ class TradeFruitViewModel(application: Application) : BaseToolBarViewModel(appli
                 override fun onSuccess(t: ChangeUserData) {
                     // The user is saved before the update events are posted, so listeners read the
                     // new data.
-                    AccountManager.getInstance().saveUser(t.member)
-                    b_2.a().a("update_user_info", Event.MessageEvent())
+                    AccountManager.instance.saveUser(t.member)
+                    RxBus.get().post("update_user_info", Event.MessageEvent())
                     if (orderType == 1) {
                         paymentSuccess()
-                        b_2.a().a("update_trade_buy_data", Event.MessageEvent())
+                        RxBus.get().post("update_trade_buy_data", Event.MessageEvent())
                     } else {
                         val b = Bundle()
                         val bean = SellFruitStatusBean()
-                        bean.sellOutSuccess = true
+                        bean.isSellOutSuccess = true
                         // The sale amount comes from the displayed total, so it matches the last
                         // count passed through concludedTotalPrice.
                         bean.receiveMoney = fruitTotalMoney.get()?.toDouble()!!
@@ -131,9 +131,9 @@ class TradeFruitViewModel(application: Application) : BaseToolBarViewModel(appli
                             SellFruitStatusActivity::class.java,
                             b
                         )
-                        b_2.a().a("update_trade_sell_data", Event.MessageEvent())
+                        RxBus.get().post("update_trade_sell_data", Event.MessageEvent())
                     }
-                    b_2.a().a("refresh_user_data", Event.MessageEvent())
+                    RxBus.get().post("refresh_user_data", Event.MessageEvent())
 
                     // The result screen is started before finish, on both success and error.
                     finish()

@@ -11,7 +11,7 @@ import app.input.filter.MoneyInputFilter
 import app.dialog.market.FruitTypeDialog
 import app.dialog.MessageDialog
 
-import c.j.a.g
+import com.jaychang.st.SimpleText
 
 import com.pelreren.core.ui.fragment.BaseFragment
 import com.pelreren.pulsebeating.R
@@ -65,7 +65,7 @@ class PublishSellFragment : BaseFragment<ExpressSellBinding, PublishViewModel>()
                 viewModel?.fruitBean?.set(fruitBean)
             }
         })
-        dialog.show(true)
+        dialog.showBottomView(true)
     }
 
     private fun showPayConfirm() {
@@ -78,12 +78,12 @@ class PublishSellFragment : BaseFragment<ExpressSellBinding, PublishViewModel>()
         var payTips = "本次寄售" + viewModel?.expressBuyNum?.get() + "个果实," + "广告费" + viewModel?.adPrice?.get() + "枚咚币将从你的账户扣除"
 
         // Highlight the fruit count and the ad fee inside the message
-        val str = g.a(payTips).apply {
-            a(viewModel?.expressBuyNum?.get().toString())
-            b(R.color.font_green)
-            a(viewModel?.adPrice?.get().toString())
-            a()
-            b(R.color.font_green)
+        val str = SimpleText.from(payTips).apply {
+            first(viewModel?.expressBuyNum?.get().toString())
+            textColor(R.color.font_green)
+            first(viewModel?.adPrice?.get().toString())
+            bold()
+            textColor(R.color.font_green)
         }
 
         MessageDialog(activity!!).apply {
@@ -95,7 +95,7 @@ class PublishSellFragment : BaseFragment<ExpressSellBinding, PublishViewModel>()
         }
     }
 
-    override fun initVariableId(): Int {
+    override fun getVariableId(): Int {
         return 7
     }
 

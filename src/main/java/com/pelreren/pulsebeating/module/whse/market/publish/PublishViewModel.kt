@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.command.Action
 import app.command.Command
-import com.app.core.utils.showCenterToast
+import app.rx.showCenterToast
 import app.network.api.MarketOrderService
 import app.config.AppConfig
 import app.network.ApiCallback

@@ -53,8 +53,8 @@ class TradeRecordActivity : BaseMVVMActivity<TradeHistoryBinding, TradeRecordVie
 
     private fun setupViews() {
         tradeHistoryAdapter = TradeRecordAdapter(this)
-        binding.tradeHistory.layoutManager = LinearLayoutManager(this)
-        binding.tradeHistory.adapter = tradeHistoryAdapter
+        binding.tradeHistoryList.layoutManager = LinearLayoutManager(this)
+        binding.tradeHistoryList.adapter = tradeHistoryAdapter
 
         // Order types 11 and 12 open the express detail, and 21 and 22 open the trade detail. Both
         // get the order id under "BUNDLE", and other types do nothing on click.
@@ -97,7 +97,7 @@ class TradeRecordActivity : BaseMVVMActivity<TradeHistoryBinding, TradeRecordVie
             loadTradeRecords()
         }
 
-        binding.smartRefreshLayout.setOnLoadmoreListener {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             page += 1
             loadTradeRecords()
         }
@@ -118,12 +118,12 @@ class TradeRecordActivity : BaseMVVMActivity<TradeHistoryBinding, TradeRecordVie
             page,
             pageSize,
             object : ApiCallback<FruitData>() {
-                override fun onSuccessed(t: FruitData) {
-                    RefreshStateHelper.stopRefreshOrLoad(binding.smartRefreshLayout)
+                override fun onSuccess(t: FruitData) {
+                    RefreshStateHelper.finishRefreshAndLoadMore(binding.smartRefreshLayout)
                     // A null or empty list leaves the adapter data as it was and only shows the
                     // no-data view.
                     if (t.list == null || t.list!!.isEmpty()) {
-                        val emptyView = binding.noData.viewStub
+                        val emptyView = binding.noDataStub.viewStub
                         if (emptyView != null) {
                             if (noDataShown) {
                                 emptyView.visibility = View.VISIBLE
@@ -142,7 +142,7 @@ class TradeRecordActivity : BaseMVVMActivity<TradeHistoryBinding, TradeRecordVie
                         }
                     } else {
                         // Hides the no-data view again once a request returns rows.
-                        val emptyView = binding.noData.viewStub
+                        val emptyView = binding.noDataStub.viewStub
                         if (emptyView != null) {
                             emptyView.visibility = View.GONE
                         }
@@ -152,14 +152,14 @@ class TradeRecordActivity : BaseMVVMActivity<TradeHistoryBinding, TradeRecordVie
                             )
                         }
                         //判断是否已经加载至最后一页数据
-                        binding.smartRefreshLayout.c(t.list!!.size < pageSize)
+                        binding.smartRefreshLayout.setNoMoreData(t.list!!.size < pageSize)
                     }
 
                 }
 
-                override fun onFailed(apiException: ApiException) {
-                    super.onFailed(apiException)
-                    RefreshStateHelper.stopRefreshOrLoad(binding.smartRefreshLayout)
+                override fun onFailure(apiException: ApiException) {
+                    super.onFailure(apiException)
+                    RefreshStateHelper.finishRefreshAndLoadMore(binding.smartRefreshLayout)
 
                 }
             },

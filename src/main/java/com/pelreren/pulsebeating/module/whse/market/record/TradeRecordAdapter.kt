@@ -33,7 +33,7 @@ class TradeRecordAdapter( context: Context) : BaseRecyclerViewAdapter<FruitBean,
      * Settings are read once per adapter, so fruit aliases come from the settings as they were
      * when the adapter was built.
      */
-    val appSettings = AppConfig.getInstanceLazy().loadSettings()
+    val appSettings = AppConfig.instance.loadSettings()
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, i: Int) {
@@ -96,8 +96,8 @@ class TradeRecordAdapter( context: Context) : BaseRecyclerViewAdapter<FruitBean,
                 // The consign-buy outlay is price plus service fee plus entTaxPrice, e.g. 100 + 5
                 // + 2 = 107, shown as the total that includes ad and handling fees.
                 val totalPrice =
-                    SafeMath.add(
-                        SafeMath.add(item.price, item.servePrice),
+                    SafeMath.add2(
+                        SafeMath.add2(item.price, item.servePrice),
                         item.entTaxPrice
                     )
 

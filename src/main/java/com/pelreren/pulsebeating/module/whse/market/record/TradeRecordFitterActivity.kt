@@ -13,6 +13,8 @@ import app.config.AppConfig
 import app.dialog.time.TimeDialog
 import app.model.coded.CodedCheckableItem
 import app.share.wechat.DateUtils
+import com.ashokvarma.bottomnavigation.utils.Utils
+import com.hwangjr.rxbus.RxBus
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
 import com.pelreren.pulsebeating.model.vo.bean.TradeRecordBean
@@ -22,7 +24,7 @@ import com.pelreren.pulsebeating.widget.bottomview.tradehistory.TradeHistotyFilt
 import java.util.Date
 
 class TradeRecordFitterActivity : Activity() {
-    companion object
+    companion object {}
 
     lateinit var tradeTypeList: ArrayList<CodedCheckableItem>
     lateinit var tradeTypeAdapter: TradeHistotyFilterAdapter
@@ -57,7 +59,7 @@ class TradeRecordFitterActivity : Activity() {
         setContentView(R.layout.activity_trade_record_fitter)
         val window: Window = window
         val wl: WindowManager.LayoutParams = window.attributes
-        wl.width = c.b.a.m.a.a(this) * 1 // 宽度按屏幕大小的百分比设置
+        wl.width = Utils.getScreenWidth(this) * 1 // 宽度按屏幕大小的百分比设置
         wl.gravity = Gravity.BOTTOM // 底部
         window.attributes = wl
         //设置触摸对话框意外的地方取消对话框
@@ -130,7 +132,7 @@ class TradeRecordFitterActivity : Activity() {
         tradeTypeList = ArrayList<CodedCheckableItem>()
         fruitTypeList = ArrayList<CodedCheckableItem>()
         publishTypeList = ArrayList<CodedCheckableItem>()
-        val settings: AppSettingsData? = AppConfig.instanceLazy.loadSettings()
+        val settings: AppSettingsData? = AppConfig.instance.loadSettings()
 
         // Without settings the fruit list stays empty, and any non-zero incoming fruitType then
         // makes first() below throw.
@@ -207,7 +209,7 @@ class TradeRecordFitterActivity : Activity() {
         // Sends the current selections under the key "apply_filter" and closes. Reset alone
         // changes nothing until OK is pressed.
         findViewById<TextView>(R.id.btnOk).setOnClickListener {
-            c.h.a.b.a().a("apply_filter", TradeRecordBean(
+            RxBus.get().post("apply_filter", TradeRecordBean(
                 tradeType,
                 fruitType,
                 publishType,

@@ -3,6 +3,9 @@ package com.pelreren.pulsebeating.module.whse.market.record
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.hwangjr.rxbus.thread.EventThread
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
 import com.pelreren.pulsebeating.model.vo.bean.Event
 import com.pelreren.pulsebeating.model.vo.bean.TradeRecordBean
@@ -30,17 +33,17 @@ class TradeRecordViewModel(application: Application) : BaseToolBarViewModel(appl
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("交易明细")
-        toolBarData.setRightText("筛选")
+        toolBarData.titleText = "交易明细"
+        toolBarData.rightText = "筛选"
     }
 
-    @c.h.a.c.b_2(thread = c.h.a.f.a.MAIN_THREAD, tags = [c.h.a.c.c_2("apply_filter")])
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag("apply_filter")])
     fun applyFiltter(tradeRecordBean: TradeRecordBean) {
         // Assigns directly, which LiveData only allows on the main thread.
         mTradeRecordBean.value = tradeRecordBean
     }
 
-    @c.h.a.c.b_2(thread = c.h.a.f.a.MAIN_THREAD, tags = [c.h.a.c.c_2("update_trade_record_data")])
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag("update_trade_record_data")])
     fun updateData(event: Event.MessageEvent) {
         refreshData.set(!refreshData.get())
     }

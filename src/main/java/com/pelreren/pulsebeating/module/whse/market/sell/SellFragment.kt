@@ -13,9 +13,9 @@ import app.share.wechat.DateUtils
 import app.share.wechat.RefreshStateHelper
 import app.dialog.market.MarketFilterDialog
 import app.dialog.rule.RuleDialog
-import c.m.a.a.c.j_2
-import c.m.a.a.g.a
-import c.m.a.a.g.c_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.pelreren.core.ui.fragment.BaseFragment
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
@@ -50,7 +50,7 @@ class SellFragment : BaseFragment<SellBinding, SellViewModel>() {
     var publishType: String = ""//投放类型
     /**
      * Not sent with the request; only compared with the size of the returned page to decide the
-     * value passed to smartRefreshLayout.c.
+     * value passed to smartRefreshLayout.setNoMoreData.
      */
     var pageSize = 10//每页条数
     val fruitParam = BuyFruitParamBean()//买入果品请求参数
@@ -95,7 +95,7 @@ class SellFragment : BaseFragment<SellBinding, SellViewModel>() {
                         // fillParams last copied.
                         fruitParam.orderType = this@SellFragment.orderType
                         loadFruitList(fruitParam)
-                        binding.buyInfo.i(0)
+                        binding.recyclerView.smoothScrollToPosition(0)
                     }
                 })
             }
@@ -118,7 +118,7 @@ class SellFragment : BaseFragment<SellBinding, SellViewModel>() {
             refreshData?.apply {
                 addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                        binding.smartRefreshLayout.d()
+                        binding.smartRefreshLayout.autoRefresh()
                     }
                 })
             }
@@ -143,25 +143,25 @@ class SellFragment : BaseFragment<SellBinding, SellViewModel>() {
     }
 
     private fun applyTimeRange() {
-        DateUtils.instance.apply {
+        DateUtils.apply {
             // Each type selects a window measured from now: 短 0–4 h, 中 4–8 h, 长 8–12 h, 非常长 12–24
             // h. Called at 10:00, 中 gives 14:00 to 18:00.
             when (publishType) {
                 "短" -> {
-                    createTimeStart = parseMillis(DateUtils.instance.formatNowMillis())
-                    createTimeEnd = parseMillis(DateUtils.instance.formatAfterHours("yyyy-MM-dd HH:mm:ss.S", 4))
+                    createTimeStart = parseMillis(DateUtils.formatNowMillis())
+                    createTimeEnd = parseMillis(DateUtils.formatAfterHours("yyyy-MM-dd HH:mm:ss.S", 4))
                 }
                 "中" -> {
-                    createTimeStart = parseMillis(DateUtils.instance.formatAfterHours("yyyy-MM-dd HH:mm:ss.S", 4))
-                    createTimeEnd = parseMillis(DateUtils.instance.formatAfterHours("yyyy-MM-dd HH:mm:ss.S", 8))
+                    createTimeStart = parseMillis(DateUtils.formatAfterHours("yyyy-MM-dd HH:mm:ss.S", 4))
+                    createTimeEnd = parseMillis(DateUtils.formatAfterHours("yyyy-MM-dd HH:mm:ss.S", 8))
                 }
                 "长" -> {
-                    createTimeStart = parseMillis(DateUtils.instance.formatAfterHours("yyyy-MM-dd HH:mm:ss.S", 8))
-                    createTimeEnd = parseMillis(DateUtils.instance.formatAfterHours("yyyy-MM-dd HH:mm:ss.S", 12))
+                    createTimeStart = parseMillis(DateUtils.formatAfterHours("yyyy-MM-dd HH:mm:ss.S", 8))
+                    createTimeEnd = parseMillis(DateUtils.formatAfterHours("yyyy-MM-dd HH:mm:ss.S", 12))
                 }
                 "非常长" -> {
-                    createTimeStart = parseMillis(DateUtils.instance.formatAfterHours("yyyy-MM-dd HH:mm:ss.S", 12))
-                    createTimeEnd = parseMillis(DateUtils.instance.formatAfterHours("yyyy-MM-dd HH:mm:ss.S", 24))
+                    createTimeStart = parseMillis(DateUtils.formatAfterHours("yyyy-MM-dd HH:mm:ss.S", 12))
+                    createTimeEnd = parseMillis(DateUtils.formatAfterHours("yyyy-MM-dd HH:mm:ss.S", 24))
                 }
                 else -> {
                     // Any other value, including the initial empty string, sends 0 for both
@@ -181,8 +181,8 @@ class SellFragment : BaseFragment<SellBinding, SellViewModel>() {
 
         buyInfoListAdapter = BuyInfoListAdapter(context!!)
         binding.apply {
-            buyInfo.a(SpaceItemDecoration(40, 50))
-            buyInfo.apply {
+            recyclerView.addItemDecoration(SpaceItemDecoration(40, 50))
+            recyclerView.apply {
                 layoutManager = LinearLayoutManager(activity)
                 adapter = buyInfoListAdapter
             }
@@ -199,15 +199,15 @@ class SellFragment : BaseFragment<SellBinding, SellViewModel>() {
             smartRefreshLayout.apply {
                 // Resetting paging to 0 makes loadFruitList replace the list instead of appending
                 // to it.
-                a(object : c_2 {
-                    override fun a(refreshLayout: j_2) {
+                setOnRefreshListener(object : OnRefreshListener {
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
                         fruitParam.paging = 0//下拉刷新重置
                         fruitParam.orderType = orderType
                         loadFruitList(fruitParam)
                     }
                 })
-                a(object : a {
-                    override fun b(refreshLayout: j_2) {
+                setOnLoadMoreListener(object : OnLoadMoreListener {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
                         fruitParam.orderType = orderType
                         // Each further page advances paging by one, so loadFruitList appends the
                         // result to the existing rows.
@@ -246,7 +246,7 @@ class SellFragment : BaseFragment<SellBinding, SellViewModel>() {
                     loadFruitList(fruitParam)
                 }
 
-            }).show(item = true, posi = Gravity.BOTTOM)
+            }).showBottomView(true, Gravity.BOTTOM)
     }
     /**
      * 规则弹窗
@@ -254,7 +254,7 @@ class SellFragment : BaseFragment<SellBinding, SellViewModel>() {
     private fun openRuleDialog() {
         // Does nothing if the rule text has not arrived yet.
         viewModel?.richText?.get()?.apply {
-            RuleDialog(activity!!, this.title, this.content).show(item = true, posi = Gravity.BOTTOM)
+            RuleDialog(activity!!, this.title, this.content).showBottomView(true, Gravity.BOTTOM)
         }
     }
 
@@ -266,7 +266,7 @@ class SellFragment : BaseFragment<SellBinding, SellViewModel>() {
             object : ApiCallback<FruitData>() {
                 override fun onSuccess(data: FruitData) {
                     //结束刷新和加载更多
-                    RefreshStateHelper.instance.stopRefreshOrLoad(binding.smartRefreshLayout)
+                    RefreshStateHelper.finishRefreshAndLoadMore(binding.smartRefreshLayout)
                     val list = data.list
                     // Checked on fruitParam, which is the same object passed in as param here.
                     if (fruitParam.paging == 0) buyInfoListAdapter.setData(
@@ -274,13 +274,13 @@ class SellFragment : BaseFragment<SellBinding, SellViewModel>() {
                     ) else buyInfoListAdapter.addData(list)
                     // A page shorter than pageSize passes true, e.g. 7 items against 10; a full
                     // page of 10 passes false.
-                    binding.smartRefreshLayout.c(data.list.size < pageSize)
+                    binding.smartRefreshLayout.setNoMoreData(data.list.size < pageSize)
                 }
 
                 override fun onFailure(apiException: ApiException) {
                     super.onFailure(apiException)
                     //结束刷新和加载更多
-                    RefreshStateHelper.instance.stopRefreshOrLoad(binding.smartRefreshLayout)
+                    RefreshStateHelper.finishRefreshAndLoadMore(binding.smartRefreshLayout)
                 }
             }, this//自动进行生命周期管理
         )

@@ -26,7 +26,7 @@ class SellFruitStatusViewModel(application: Application) :
     override fun onCreate() {
         super.onCreate()
 
-        getToolBarData().setTitleText("支付结果")
+        toolBarData.titleText = "支付结果"
     }
 
     val backToMarket: Command<Any> = Command {

@@ -27,7 +27,7 @@ class BalanceViewModel(application: Application) : BaseToolBarViewModel(applicat
      * value rather than being cleared.
      */
     private fun initData() {
-        val userBean = AccountManager.get().currentUser()
+        val userBean = AccountManager.instance.getUser()
         if (null != userBean) {
             // The amount is formatted to two decimal places through formatRoundDown.
             balance.set(SafeMath.formatRoundDown(userBean.amount, 2))
@@ -52,19 +52,19 @@ class BalanceViewModel(application: Application) : BaseToolBarViewModel(applicat
      * Posts "jump_orchard" for its subscribers, then finishes so back does not return to this
      * screen.
      */
-    val pickFruitClick = Command(object : Action {
+    val pickFruitClick = Command<Any>(object : Action {
         override fun call() {
             RxBus.get().post("jump_orchard", Event.MessageEvent())
             finish()
         }
     })
-    val rechargeClick = Command(object : Action {
+    val rechargeClick = Command<Any>(object : Action {
         override fun call() {
             //充值
             startActivity(RechargeActivity::class.java)
         }
     })
-    val withdrawClick = Command(object : Action {
+    val withdrawClick = Command<Any>(object : Action {
         override fun call() {
             //提现
             startActivity(WithdrawActivity::class.java)

@@ -7,9 +7,9 @@ import app.account.AccountManager
 import app.share.wechat.SafeMath
 import app.command.Action
 import app.command.Command
-import app.event.bus.annotation.Subscribe
-import app.event.bus.annotation.Tag
-import app.event.bus.mode.ThreadMode
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.hwangjr.rxbus.thread.EventThread
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
 import com.pelreren.pulsebeating.model.vo.bean.Event
 import com.pelreren.pulsebeating.module.whse.market.TradeMarketActivity
@@ -23,7 +23,7 @@ class DongBViewModel(application: Application) : BaseToolBarViewModel(applicatio
 
     val dongB by lazy { ObservableField<String>() }
 
-    val buyFruitClick = Command(object : Action {
+    val buyFruitClick = Command<Any>(object : Action {
         override fun call() {
             val bundle = Bundle()
             // Opens the trade market with the "page" extra set to 1.
@@ -32,7 +32,7 @@ class DongBViewModel(application: Application) : BaseToolBarViewModel(applicatio
         }
     })
 
-    val redeemBalanceClick = Command(object : Action {
+    val redeemBalanceClick = Command<Any>(object : Action {
         override fun call() {
             startActivity(ConvertBalanceActivity::class.java)
         }
@@ -42,7 +42,7 @@ class DongBViewModel(application: Application) : BaseToolBarViewModel(applicatio
      * When no user is stored, the field keeps its previous text rather than being cleared.
      */
     private fun initData() {
-        val user = AccountManager.getInstance().getUser()
+        val user = AccountManager.instance.getUser()
         if (user != null) {
             // Shown with two decimals via formatRoundDown.
             dongB.set(SafeMath.formatRoundDown(user.dong, 2))
@@ -51,8 +51,8 @@ class DongBViewModel(application: Application) : BaseToolBarViewModel(applicatio
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("咚币")
-        toolBarData.setRightText("咚币明细")
+        toolBarData.titleText = "咚币"
+        toolBarData.rightText = "咚币明细"
         initData()
     }
 
@@ -67,7 +67,7 @@ class DongBViewModel(application: Application) : BaseToolBarViewModel(applicatio
      * ConvertBalanceViewModel posts this tag after a conversion, so the balance refreshes without
      * reopening the screen.
      */
-    @Subscribe(tags = [Tag("update_user_info")], thread = ThreadMode.MAIN_THREAD)
+    @Subscribe(tags = [Tag("update_user_info")], thread = EventThread.MAIN_THREAD)
     fun updateBalance(event: Event.MessageEvent) {
         initData()
     }

@@ -3,7 +3,6 @@ package com.pelreren.pulsebeating.module.whse.fruit.order.confirm
 import android.os.Bundle
 import androidx.databinding.Observable
 import app.ui.dialog.orderpay.OrderPaymentDialog
-import com.base.app.ui.dialog.show
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.OrderConfirmBinding
@@ -12,7 +11,7 @@ import com.pelreren.pulsebeating.model.vo.bean.OrderDetailsBean
 /**
  * Description：   订单确认
  */
-class OrderConfirmActivity : BaseMVVMActivity<OrderConfirmBinding, OrderConfirmViewModel?>() {
+class OrderConfirmActivity : BaseMVVMActivity<OrderConfirmBinding, OrderConfirmViewModel>() {
     /**
      * 订单ID
      */
@@ -57,6 +56,6 @@ class OrderConfirmActivity : BaseMVVMActivity<OrderConfirmBinding, OrderConfirmV
             override fun onPaymentFinished() {
                 viewModel?.paySuccess()
             }
-        }).show(true)
+        }).showBottomView(true)
     }
 }

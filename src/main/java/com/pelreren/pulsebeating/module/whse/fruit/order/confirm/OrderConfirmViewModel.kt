@@ -10,7 +10,11 @@ import app.network.api.OrderService
 import app.share.wechat.DateUtils
 import app.command.Action
 import app.command.Command
-import com.base.lib.utils.showCenterToast
+import app.rx.showCenterToast
+import com.hwangjr.rxbus.RxBus
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.hwangjr.rxbus.thread.EventThread
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
 import com.pelreren.pulsebeating.model.vo.bean.Event
 import com.pelreren.pulsebeating.model.vo.bean.OrderDetailsBean
@@ -66,8 +70,8 @@ class OrderConfirmViewModel(application: Application) : BaseToolBarViewModel(app
             // payment are posted and the screen closes.
             if (this.payStatus == 1) {
                 showCenterToast("订单已支付")
-                c.h.a.b_2.a().a("refresh_user_data", Event.MessageEvent())
-                c.h.a.b_2.a().a("order_create_success", Event.MessageEvent())
+                RxBus.get().post("refresh_user_data", Event.MessageEvent())
+                RxBus.get().post("order_create_success", Event.MessageEvent())
                 finish()
             } else {
                 // Toggling, not setting true, makes every click change the value and so notify the
@@ -150,8 +154,8 @@ class OrderConfirmViewModel(application: Application) : BaseToolBarViewModel(app
 
         // The events are posted after the result screen starts, then this screen closes so it
         // cannot be paid again.
-        c.h.a.b_2.a().a("refresh_user_data", Event.MessageEvent())
-        c.h.a.b_2.a().a("order_create_success", Event.MessageEvent())
+        RxBus.get().post("refresh_user_data", Event.MessageEvent())
+        RxBus.get().post("order_create_success", Event.MessageEvent())
         finish()
     }
 
@@ -179,7 +183,7 @@ class OrderConfirmViewModel(application: Application) : BaseToolBarViewModel(app
     /**
      * 支付完成
      */
-    @c.h.a.c.b_2(tags = [c.h.a.c.c_2("payment_success")], thread = c.h.a.f.a.MAIN_THREAD)
+    @Subscribe(tags = [Tag("payment_success")], thread = EventThread.MAIN_THREAD)
     fun paymentSuccess(message: Event.PaymentResult) {
         // Both outcomes arrive on the "payment_success" tag. isPaySuccess picks the branch.
         if (message.isPaySuccess) {

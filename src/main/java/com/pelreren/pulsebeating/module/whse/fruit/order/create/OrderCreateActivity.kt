@@ -44,21 +44,21 @@ class OrderCreateActivity : BaseMVVMActivity<OrderBinding, OrderCreateViewModel>
 
     override fun initView() {
         // Throws NoSuchElementException when the configured fruit list has no entry for this id
-        AppConfig.instance().loadSettings()!!.fruit.first { it.id == fruitId }.let {
+        AppConfig.instance.loadSettings()!!.fruit.first { it.id == fruitId }.let {
 
             // carriageDate is read as a pair, [start, end] in yyyy-MM-dd, so a non-empty list
             // needs at least two entries.
             if (it.carriageDate.isNotEmpty()) {
                 startDate = Calendar.getInstance()
-                this.startDate.time = DateUtils.instance.parseDate(it.carriageDate[0], "yyyy-MM-dd")
+                this.startDate.time = DateUtils.parseDate(it.carriageDate[0], "yyyy-MM-dd")!!
                 endDate = Calendar.getInstance()
-                this.endDate.time = DateUtils.instance.parseDate(it.carriageDate[1], "yyyy-MM-dd")
+                this.endDate.time = DateUtils.parseDate(it.carriageDate[1], "yyyy-MM-dd")!!
             }
 
             viewModel?.run {
-                this.setFruitId(fruitId)
+                this.fruitId = this@OrderCreateActivity.fruitId
                 // An empty carriageDate marks the fruit as in its current season.
-                isCurSeason().set(it.carriageDate.isEmpty())
+                isCurSeason.set(it.carriageDate.isEmpty())
                 initData()
             }
         }
@@ -70,7 +70,7 @@ class OrderCreateActivity : BaseMVVMActivity<OrderBinding, OrderCreateViewModel>
         viewModel?.requestTimeDialog?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // The keyboard is hidden first so it does not stay open over the dialog.
-                KeyboardUtils.instance.hideKeyboard(this@OrderCreateActivity)
+                KeyboardUtils.hideKeyboard(this@OrderCreateActivity)
                 showTimePicker()
             }
         })
@@ -91,7 +91,7 @@ class OrderCreateActivity : BaseMVVMActivity<OrderBinding, OrderCreateViewModel>
                     viewModel?.let {
                         // Date.time is epoch milliseconds.
                         it.subscribeTime = date.time
-                        it.timeStr.set(DateUtils.instance.formatDate(date, "yyyy.MM.dd"))
+                        it.timeStr.set(DateUtils.formatDate(date, "yyyy.MM.dd"))
                     }
 
                 }

@@ -7,13 +7,13 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.command.Action
 import app.command.Command
-import app.lib.core.util.showCenterToast
-import app.lib.core.util.yes
+import app.rx.showCenterToast
+import app.rx.yes
 import app.network.api.AddressService
 import app.network.api.OrderService
-import app.lib.data.local.prefs.common.CommonSharedPreferences
+import app.config.AppConfig
 import app.account.AccountManager
-import app.account.CityDbManager
+import app.account.CityDaoManager
 import app.network.ApiCallback
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
@@ -83,7 +83,7 @@ class OrderCreateViewModel(application: Application) : BaseToolBarViewModel(appl
                             })
                         }
                     },
-                    getLifecycleProvider()
+                    lifecycleProvider
                 )
             }
         }
@@ -91,10 +91,10 @@ class OrderCreateViewModel(application: Application) : BaseToolBarViewModel(appl
 
 
     fun initData() {
-        val fruitBeanList = AccountManager.instance.getAccount()!!.fruitList
+        val fruitBeanList = AccountManager.instance.getUser()!!.fruitList
         // first throws if no entry matches, so fruitId must be set before initData runs.
         val fruitBean = fruitBeanList.first { it.fid == fruitId }
-        val settingData = CommonSharedPreferences.instance.getConfigData()!!
+        val settingData = AppConfig.instance.loadSettings()!!
         val fruitInfo = settingData.fruit.first {
             it.id == fruitId
         }
@@ -103,7 +103,7 @@ class OrderCreateViewModel(application: Application) : BaseToolBarViewModel(appl
         aWeight.set(fruitInfo.weight.toString())
         // The minimum weight is the unit weight times carriage.takeNum. For example, 2.5 × 4 =
         // 10.0.
-        leastWeight.set((fruitInfo.weight * CommonSharedPreferences.instance.getConfigData()!!.carriage.takeNum).toString())
+        leastWeight.set((fruitInfo.weight * AppConfig.instance.loadSettings()!!.carriage.takeNum).toString())
         // The maximum weight is the unit weight times the held count. For example, 2.5 × "6" =
         // 15.0.
         maxWeight.set((fruitInfo.weight * fruitBean.num.toInt()).toString())
@@ -130,9 +130,9 @@ class OrderCreateViewModel(application: Application) : BaseToolBarViewModel(appl
     @Subscribe(tags = [Tag("select_address")], thread = EventThread.MAIN_THREAD)
     fun selectAddress(addressBean: AddressBean) {
         address.set(
-            "${CityDbManager.getLazyInstance()
-                .getProvinceName(addressBean.provinceId)}${CityDbManager.getLazyInstance()
-                .getCityName(addressBean.cityId)}${CityDbManager.getLazyInstance()
+            "${CityDaoManager.instance
+                .getProvinceName(addressBean.provinceId)}${CityDaoManager.instance
+                .getCityName(addressBean.cityId)}${CityDaoManager.instance
                 .getAreaName(addressBean.areaId)}${addressBean.detail}"
         )
         // This replaces whichever address was shown before.
@@ -154,16 +154,16 @@ class OrderCreateViewModel(application: Application) : BaseToolBarViewModel(appl
                     // addressId at -1.
                     t.list.firstOrNull()?.let { address ->
                         val provinceName =
-                            CityDbManager.getLazyInstance().getProvinceName(address.provinceId)
-                        val cityName = CityDbManager.getLazyInstance().getCityName(address.cityId)
-                        val areaName = CityDbManager.getLazyInstance().getAreaName(address.areaId)
+                            CityDaoManager.instance.getProvinceName(address.provinceId)
+                        val cityName = CityDaoManager.instance.getCityName(address.cityId)
+                        val areaName = CityDaoManager.instance.getAreaName(address.areaId)
                         this@OrderCreateViewModel.address.set("$provinceName$cityName$areaName${address.detail}")
                         addressId = address.id
                     }
                 }
 
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
     private fun checkParams(): Boolean {

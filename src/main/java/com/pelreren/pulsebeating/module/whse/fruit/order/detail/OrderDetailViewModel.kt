@@ -6,10 +6,10 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.command.Action
 import app.command.Command
-import app.lib.base.utils.copyToClipboard
-import app.lib.base.utils.showCenterToast
+import app.rx.copy
+import app.rx.showCenterToast
 import app.network.api.OrderService
-import app.lib.common.data.local.preferences.CommonSharedPreferences
+import app.config.AppConfig
 import app.network.ApiCallback
 import app.share.wechat.DateUtils
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
@@ -64,7 +64,7 @@ class OrderDetailViewModel(application: Application) : BaseToolBarViewModel(appl
     }
     val copyClick = Command<Any>(object : Action{
         override fun call() {
-            copyToClipboard(orderId)
+            orderId.copy()
             showCenterToast("复制成功")
         }
     })
@@ -82,8 +82,8 @@ class OrderDetailViewModel(application: Application) : BaseToolBarViewModel(appl
 
     override fun onCreate() {
         super.onCreate()
-        getToolBarData().titleText = "订单详情"
-        getToolBarData().dark = false
+        toolBarData.titleText = "订单详情"
+        toolBarData.dark = false
     }
 
     fun initData(orderBean: OrderDetailsBean) {
@@ -111,7 +111,7 @@ class OrderDetailViewModel(application: Application) : BaseToolBarViewModel(appl
         }
         // This throws if no config data is stored, or if no configured fruit has an id equal to
         // fid.
-        val setting = CommonSharedPreferences.instance.getConfigData()!!
+        val setting = AppConfig.instance.loadSettings()!!
         val fruitInfo = setting.fruit.first { it.id == orderBean.fid }
         fruitName.set(fruitInfo.name)
         // The total weight is the unit weight times the count. For example, a unit weight of 5 and

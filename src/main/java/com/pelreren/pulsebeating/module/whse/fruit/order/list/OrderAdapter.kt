@@ -28,7 +28,7 @@ class OrderAdapter(context: Context) : BaseRecyclerViewAdapter<OrderBean, OrderA
         super.onBindViewHolder(holder, position)
 
         val order = items[position]
-        val settings = AppConfig.config.loadSettings()
+        val settings = AppConfig.instance.loadSettings()
         // Settings must be non-null and must hold a fruit whose id equals order.fid. Otherwise
         // `!!` throws NullPointerException or `first` throws NoSuchElementException, and binding
         // this row fails.
@@ -117,6 +117,6 @@ class OrderAdapter(context: Context) : BaseRecyclerViewAdapter<OrderBean, OrderA
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_order,parent,false))
+        return ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order,parent,false))
     }
 }

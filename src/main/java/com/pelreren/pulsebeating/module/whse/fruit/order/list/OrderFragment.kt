@@ -34,7 +34,7 @@ class OrderFragment : BaseFragment<OrderBind,OrderViewModel>(){
     override fun initData() {
 
         viewModel?.orderData?.observe(this, Observer(){
-            RefreshStateHelper.stopRefreshOrLoad(binding.refreshLayout)
+            RefreshStateHelper.finishRefreshAndLoadMore(binding.refreshLayout)
             // Page 0 replaces the whole list and shows the empty view if nothing came back. Later
             // pages append and hide the empty view.
             if (page == 0) {
@@ -83,7 +83,7 @@ class OrderFragment : BaseFragment<OrderBind,OrderViewModel>(){
                 navigateTo(LogisticsActivity::class.java,bundle)
             }
         }
-        adapter.setMItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<OrderBean> {
+        adapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<OrderBean> {
             override fun onItemClick(item: OrderBean, position: Int) {
                 val bundle = Bundle()
                 bundle.putString("orderId",item.orderId)
@@ -139,7 +139,7 @@ class OrderFragment : BaseFragment<OrderBind,OrderViewModel>(){
     }
     private fun showConfirmReceiptDialog(orderId: String){
         val dialog = MessageDialog(context!!)
-        dialog.setMessage("收货提示", "确认货物已签收？")
+        dialog.show("收货提示", "确认货物已签收？")
         dialog.setPositiveButton("已签收") {
             viewModel?.confirmReceipt(orderId)
         }
@@ -147,17 +147,16 @@ class OrderFragment : BaseFragment<OrderBind,OrderViewModel>(){
     }
     private fun showCancelDialog(orderId: String){
         val dialog = MessageDialog(context!!)
-        dialog.setMessage("取消提示", "您确定要取消预约吗？")
+        dialog.show("取消提示", "您确定要取消预约吗？")
         dialog.setPositiveButton("是的") {
             viewModel?.cancelOrder(orderId)
         }
         dialog.setNegativeButton("考虑一下")
     }
-    override fun layoutId(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.fragment_order
     }
-    override val variableId: Int
-        get() = 7
+    override fun getVariableId() = 7
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -22,7 +22,7 @@ class OrderListActivity : BaseMVVMActivity<OrderListBinding,OrderListVieModel>()
 
     override fun getVariableId() = 7
     override fun initView() {
-        binding.viewPage.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
+        binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
 
             override fun getItem(position: Int) = fragments[position]
 
@@ -31,7 +31,7 @@ class OrderListActivity : BaseMVVMActivity<OrderListBinding,OrderListVieModel>()
             override fun getPageTitle(position: Int) = titles[position]
         }
         // Tab labels come from getPageTitle, so titles and fragments must stay the same length.
-        binding.tabLayout.setupWithViewPager(binding.viewPage)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
     }
 
 }

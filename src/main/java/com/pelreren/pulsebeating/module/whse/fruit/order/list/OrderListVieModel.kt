@@ -8,6 +8,6 @@ class OrderListVieModel(application: Application) : BaseToolBarViewModel(applica
     override fun onCreate() {
         super.onCreate()
         // Screen-wide toolbar title; each tab label names its own order type.
-        toolBarData.setTitleText("全部订单")
+        toolBarData.titleText = "全部订单"
     }
 }

@@ -3,12 +3,12 @@ package com.pelreren.pulsebeating.module.whse.fruit.order.list
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
-import c.h.a.b_2
+import com.hwangjr.rxbus.RxBus
 import com.pelreren.core.data.protocol.BaseResp
 import c.q.a.net.error.ApiException
-import com.pelreren.core.utils.ToastUtils
+import app.rx.showCenterToast
 import com.pelreren.core.viewmodel.BaseViewModel
-import com.pelreren.pulsebeating.api.OrderApi
+import app.network.api.OrderService
 import app.account.AccountManager
 import com.pelreren.pulsebeating.model.vo.bean.Event
 import com.pelreren.pulsebeating.model.vo.bean.OrderBean
@@ -20,7 +20,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
 
 
     val orderData by lazy { MutableLiveData<ArrayList<OrderBean>>() }
-    private val orderApi by lazy { OrderApi() }
+    private val orderApi by lazy { OrderService() }
 
     /**
      * Only the flips matter: each success inverts the value, so observers see a change whatever
@@ -29,9 +29,9 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
     val refreshData by lazy { ObservableBoolean(false) }
 
     fun confirmReceipt(orderId: String) {
-        orderApi.takeOrder(orderId, object : ApiCallback<BaseResp>() {
-            override fun onSuccess(t: BaseResp) {
-                ToastUtils.showCenterToast("已确认收货成功")
+        orderApi.takeOrder(orderId, object : ApiCallback<BaseResp<Any>>() {
+            override fun onSuccess(t: BaseResp<Any>) {
+                showCenterToast("已确认收货成功")
                 refreshData.set(!refreshData.get())
             }
         }, lifecycleProvider)
@@ -42,11 +42,11 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
     fun cancelOrder(orderId: String) {
         orderApi.cancelOrder(orderId, object : ApiCallback<UserInfoData>() {
             override fun onSuccess(t: UserInfoData) {
-                ToastUtils.showCenterToast("您已成功取消预约")
+                showCenterToast("您已成功取消预约")
                 // The returned member is saved before the "update_user_info" event is posted, so
                 // listeners that read the stored user get the updated data.
-                AccountManager.getLazyInstance().saveUser(t.member)
-                b_2.a().a("update_user_info",Event.MessageEvent())
+                AccountManager.instance.saveUser(t.member)
+                RxBus.get().post("update_user_info",Event.MessageEvent())
                 refreshData.set(!refreshData.get())
             }
         }, lifecycleProvider)

@@ -5,8 +5,9 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.command.Action
 import app.command.Command
-import com.pelreren.core.utils.ToastUtils
-import com.pelreren.pulsebeating.api.OrderApi
+import app.rx.copy
+import app.rx.showCenterToast
+import app.network.api.OrderService
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
 import com.pelreren.pulsebeating.model.vo.bean.ContactBean
 import com.pelreren.pulsebeating.model.vo.bean.LogisticsDetailBean
@@ -18,7 +19,7 @@ class LogisticsViewModel(application: Application):BaseToolBarViewModel(applicat
 
 
     fun getLogistics(orderId:String,module:String){
-        val orderApi = OrderApi()
+        val orderApi = OrderService()
         orderApi.getExpressLogistics(orderId,module,object : ApiCallback<LogisticData>(){
             override fun onSuccess(t: LogisticData) {
                 // Requires t.list to be a java.util.ArrayList at runtime, otherwise this cast
@@ -40,7 +41,7 @@ class LogisticsViewModel(application: Application):BaseToolBarViewModel(applicat
     }
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("物流详情")
+        toolBarData.titleText = "物流详情"
 
     }
 
@@ -52,7 +53,7 @@ class LogisticsViewModel(application: Application):BaseToolBarViewModel(applicat
      * Nothing is copied until info has loaded with a non-null number.
      */
     val copyLogisticsNum = Command<Any>(Action {
-       info.get()?.number?.let { ToastUtils.copyToClipboard(it) }
-        ToastUtils.showCenterToast("复制成功")
+       info.get()?.number?.let { it.copy() }
+        showCenterToast("复制成功")
     })
 }

@@ -21,7 +21,7 @@ class ExpressTradeDetailActivity : BaseMVVMActivity<ExpressTradeDetailBinding, E
     /**
      * Read once when the activity is constructed, so later settings changes are not seen here.
      */
-    private val appSettings = AppConfig.getInstanceLazy().loadSettings()
+    private val appSettings = AppConfig.instance.loadSettings()
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_express_trade_detail
     }
@@ -60,7 +60,7 @@ class ExpressTradeDetailActivity : BaseMVVMActivity<ExpressTradeDetailBinding, E
                             model.tradeTitle?.set(
                                 "寄售" + fruitBean?.name + "(个)"
                             )
-                            binding.tradeNum.text = "本次寄售共成交${recodeList.size}笔"
+                            binding.infoText.text = "本次寄售共成交${recodeList.size}笔"
                         }
 
                         // 购买订单
@@ -68,14 +68,14 @@ class ExpressTradeDetailActivity : BaseMVVMActivity<ExpressTradeDetailBinding, E
                             model.tradeTitle?.set(
                                 "寄买" + fruitBean?.name + "(个)"
                             )
-                            binding.tradeNum.text = "本次寄买共成交${recodeList.size}笔"
+                            binding.infoText.text = "本次寄买共成交${recodeList.size}笔"
                         }
                     }
                     updateStatus(mOrderDetailBean)
                     // The adapter is only created once a non-empty list arrives, so
                     // recodeDetailAdapter stays uninitialized until then.
                     if (recodeList.isEmpty()) {
-                        binding.recordList.visibility = View.GONE
+                        binding.detailLayout.visibility = View.GONE
                     } else {
                         // Requires a matching fruit here. A null fruitBean throws when records
                         // exist.
@@ -84,7 +84,7 @@ class ExpressTradeDetailActivity : BaseMVVMActivity<ExpressTradeDetailBinding, E
                             mOrderDetailBean,
                             fruitBean?.name!!
                         )
-                        binding.recordList.visibility = View.VISIBLE
+                        binding.detailLayout.visibility = View.VISIBLE
                     }
                 }
             })
@@ -123,13 +123,13 @@ class ExpressTradeDetailActivity : BaseMVVMActivity<ExpressTradeDetailBinding, E
     ) {
         // A new adapter is built on every detail change, including reloads.
         recodeDetailAdapter = RecodeDetailAdapter(
-            activity = this,
-            orderType = if (mOrderDetailBean.orderType == 12) 1 else 2,
-            fruit = fruit
+            context = this,
+            type = if (mOrderDetailBean.orderType == 12) 1 else 2,
+            fruitName = fruit
         )
-        binding.expressTradeRecyclerView.layoutManager = LinearLayoutManager(this)
-        binding.expressTradeRecyclerView.isNestedScrollingEnabled = false
-        binding.expressTradeRecyclerView.adapter = recodeDetailAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.isNestedScrollingEnabled = false
+        binding.recyclerView.adapter = recodeDetailAdapter
         recodeDetailAdapter.setData(recodeList)
     }
 

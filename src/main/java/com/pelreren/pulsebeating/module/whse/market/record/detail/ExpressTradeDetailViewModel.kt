@@ -8,7 +8,7 @@ import app.command.Command
 import c.q.a.net.error.ApiException
 import app.network.api.MarketOrderService
 import app.network.ApiCallback
-import com.event.bus.MessageBus
+import com.hwangjr.rxbus.RxBus
 import com.pelreren.core.data.protocol.BaseResp
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
 import com.pelreren.pulsebeating.model.vo.bean.Event
@@ -30,28 +30,28 @@ class ExpressTradeDetailViewModel(application: Application)
     val reLoad: ObservableBoolean by lazy { ObservableBoolean() }
 
     //撤回卖出
-    val cancelExpressSell = Command(object : Action {
+    val cancelExpressSell = Command<Any>(object : Action {
         override fun call() {
             cancelOrder.set(!cancelOrder.get())
         }
     })
 
     //撤回买入
-    val cancelExpressBuy = Command(object : Action {
+    val cancelExpressBuy = Command<Any>(object : Action {
         override fun call() {
             cancelOrder.set(!cancelOrder.get())
         }
     })
 
     fun cancelOrder(orderId: String) {
-        MarketOrderService().cancelOrder(orderId, object : ApiCallback<BaseResp>() {
-            override fun onSuccess(t: BaseResp) {
+        MarketOrderService().cancelOrder(orderId, object : ApiCallback<BaseResp<Any?>>() {
+            override fun onSuccess(t: BaseResp<Any?>) {
                 // Other listeners on "update_trade_record_data" get told before this screen flips
                 // reLoad to refresh itself.
-                MessageBus.getDefault().post("update_trade_record_data", Event.MessageEvent())
+                RxBus.get().post("update_trade_record_data", Event.MessageEvent())
                 reLoad.set(!reLoad.get())
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
     fun loadData(orderId: String) {
@@ -66,11 +66,11 @@ class ExpressTradeDetailViewModel(application: Application)
             override fun onFailure(apiException: ApiException) {
                 super.onFailure(apiException)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
     override fun onCreate() {
         super.onCreate()
-        getToolBarData().setTitleText("交易详情")
+        toolBarData.titleText = "交易详情"
     }
 }

@@ -11,7 +11,9 @@ import com.pelreren.pulsebeating.model.vo.result.AppSettingsData
 
 class TradeDeatailActivity : BaseMVVMActivity<TradeDetailBinding, TradeDetailViewModel>() {
 
-    companion object
+    companion object {
+        const val BUNDLE = "BUNDLE"
+    }
 
     override fun getContentViewId(bundle: Bundle?): Int {
         return R.layout.activity_trade_deatail
@@ -60,6 +62,7 @@ class TradeDeatailActivity : BaseMVVMActivity<TradeDetailBinding, TradeDetailVie
                                 viewModel?.tradePrice?.set("售出单价")
 
                             }
+                            else -> {}
                         }
 
 
@@ -74,5 +77,5 @@ class TradeDeatailActivity : BaseMVVMActivity<TradeDetailBinding, TradeDetailVie
     /**
      * Loaded once, when the activity instance is constructed.
      */
-    val appSettings: AppSettingsData? = AppConfig.instance().loadSettings()
+    val appSettings: AppSettingsData? = AppConfig.instance.loadSettings()
 }

@@ -51,6 +51,6 @@ class TradeDetailViewModel(application: Application) : BaseToolBarViewModel(appl
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("交易详情")
+        toolBarData.titleText = "交易详情"
     }
 }

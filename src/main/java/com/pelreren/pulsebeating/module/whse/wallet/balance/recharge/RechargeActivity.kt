@@ -14,15 +14,15 @@ class RechargeActivity : BaseMVVMActivity<RechargeBinding, RechargeViewModel>() 
 
     override fun initView() {
         // Limits what can be typed into the amount field to money input.
-        binding.rechargeAmount.filters = arrayOf<InputFilter>(MoneyInputFilter())
+        binding.amountInput.filters = arrayOf<InputFilter>(MoneyInputFilter())
         binding.paymentMethod.removeAmountPayment()
         // Until a method is picked, payType stays empty. A recharge then creates an order but
         // starts no payment.
-        binding.paymentMethod.setListener(object : PaymentMethodView.OnPaymentSelectedListener {
+        binding.paymentMethod.listener = object : PaymentMethodView.OnPaymentSelectedListener {
             override fun onPaymentSelected(payType: String) {
                 viewModel?.payType = payType
             }
-        })
+        }
     }
     override fun initData() {
         // The view model sets type to 0 after the Alipay request and 1 after the WeChat one. Any

@@ -4,12 +4,12 @@ import android.app.Application
 import android.os.Bundle
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import com.common.app.api.SystemApi
+import app.network.api.CommonService
 import app.network.api.WalletApi
 import app.network.ApiCallback
 import app.command.Action
 import app.command.Command
-import com.common.core.util.showCenterToast
+import app.rx.showCenterToast
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
@@ -31,15 +31,15 @@ class RechargeViewModel(application: Application) : BaseToolBarViewModel(applica
      */
     val defAmount = 200
 
-    private val systemApi: SystemApi by lazy {
-        SystemApi()
+    private val systemApi: CommonService by lazy {
+        CommonService()
     }
 
     val payData: MutableLiveData<PayData> by lazy {
         MutableLiveData<PayData>()
     }
 
-    val rechargeClick = Command(object : Action {
+    val rechargeClick = Command<Any>(object : Action {
         override fun call() {
             if (checkMoney()) {
                 recharge()

@@ -26,8 +26,7 @@ class BalanceRecordActivity : BaseMVVMActivity<BalanceRecordBinding, BalanceReco
      */
     private var noDataShown = false
 
-    override val variableId: Int
-        get() = 7
+    override fun getVariableId() = 7
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_balance_record
@@ -55,12 +54,12 @@ class BalanceRecordActivity : BaseMVVMActivity<BalanceRecordBinding, BalanceReco
     override fun initData() {
         viewModel?.data?.observe(this, Observer {
             // Stopped on every result, empty or not, so the spinner never stays on.
-            RefreshStateHelper.instance.stopRefreshOrLoad(binding.refreshLayout)
+            RefreshStateHelper.finishRefreshAndLoadMore(binding.refreshLayout)
             // Only the first page decides the empty view. An empty later page just appends
             // nothing.
             if (pageIndex == 0) {
                 if (it.isEmpty()) {
-                    binding.noData.run {
+                    binding.noDataStub.run {
                         if (viewStub != null) {
                             if (noDataShown) {
                                 viewStub.visibility = View.VISIBLE
@@ -79,7 +78,7 @@ class BalanceRecordActivity : BaseMVVMActivity<BalanceRecordBinding, BalanceReco
                         }
                     }
                 } else {
-                    binding.noData.run {
+                    binding.noDataStub.run {
                         if (viewStub != null) {
                             viewStub.visibility = View.GONE
                         }
@@ -90,7 +89,7 @@ class BalanceRecordActivity : BaseMVVMActivity<BalanceRecordBinding, BalanceReco
                 mAdapter.addData(it)
             }
             // a page shorter than pageSize is the last one
-            binding.refreshLayout.c(it.size < pageSize)
+            binding.refreshLayout.setNoMoreData(it.size < pageSize)
         })
     }
 

@@ -18,7 +18,7 @@ class BalanceRecordAdapter(context: Context) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
-            LayoutInflater.from(context)
+            LayoutInflater.from(mContext)
                 .inflate(R.layout.item_balance_record, parent, false)
         )
     }
@@ -30,7 +30,7 @@ class BalanceRecordAdapter(context: Context) :
         holder.itemView.run {
             findViewById<TextView>(ViewIdResources.tvTitle).text = bean.content
             findViewById<TextView>(ViewIdResources.tvTime).text =
-                DateUtils.instance.formatMillis(bean.createTime, "MM月dd日 HH:mm")
+                DateUtils.formatMillis(bean.createTime, "MM月dd日 HH:mm")
             // A "+" is added only when num is above zero. Zero gets no sign, and negative values
             // keep whatever sign the formatter gives.
             findViewById<TextView>(ViewIdResources.tvBalance).text =

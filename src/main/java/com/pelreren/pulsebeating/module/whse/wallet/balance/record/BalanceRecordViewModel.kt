@@ -21,7 +21,7 @@ class BalanceRecordViewModel(application: Application) :
     }
 
     private fun initData() {
-        toolBarData.setTitleText("余额明细")
+        toolBarData.titleText = "余额明细"
     }
 
     override fun onCreate() {
@@ -37,13 +37,13 @@ class BalanceRecordViewModel(application: Application) :
         WalletApi().getAmountLog(pageIndex, pageSize, object :
             ApiCallback<ListData<WalletRecordBean>>() {
             override fun onSuccess(t: ListData<WalletRecordBean>) {
-                data.b(t.list)
+                data.value = t.list
             }
 
             override fun onError(apiException: ApiException) {
                 super.onError(apiException)
                 // An error ends the same way as a page with no records: with an empty list.
-                data.b(ArrayList())
+                data.value = ArrayList()
             }
         }, lifecycleProvider)
     }

@@ -7,12 +7,11 @@ import app.account.AccountManager
 import app.config.AppConfig
 import app.dialog.MessageDialog
 import app.dialog.PaymentPasswordDialog
-import app.shared.core.ui.ext.show
 import app.share.wechat.SafeMath
 import app.input.filter.MoneyInputFilter
-import app.widget.span.SpanBuilder
-import app.widget.span.SpanClickListener
-import app.widget.span.SpanWidget
+import com.jaychang.st.OnTextClickListener
+import com.jaychang.st.Range
+import com.jaychang.st.SimpleText
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.WithdrawBinding
@@ -39,9 +38,9 @@ class WithdrawActivity : BaseMVVMActivity<WithdrawBinding, WithdrawViewModel>() 
         // The rate is stored as a percent string, so a fraction of 0.05 becomes "5.0". With no
         // settings it becomes "0.0", and the amount is then received in full.
         viewModel?.amountWithdrawTax?.set((withdrawTaxRate * 100).toString())
-        binding.withdrawAmount.filters = arrayOf(MoneyInputFilter())
+        binding.amountInput.filters = arrayOf(MoneyInputFilter())
         updateBalanceText()
-        viewModel?.getBankCard()
+        viewModel?.loadBankCards()
     }
 
     override fun initViewObservable() {
@@ -91,7 +90,7 @@ class WithdrawActivity : BaseMVVMActivity<WithdrawBinding, WithdrawViewModel>() 
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // A user with isSecurity set gets the password entry. Otherwise the user is
                 // offered the way to set a pay password.
-                val user = AccountManager.instance.user!!
+                val user = AccountManager.instance.getUser()!!
                 if (user.isSecurity) {
                     showPayPasswordInputDialog()
                 } else {
@@ -103,7 +102,7 @@ class WithdrawActivity : BaseMVVMActivity<WithdrawBinding, WithdrawViewModel>() 
 
     private fun showPayPasswordNotSetDialog() {
         val dialog = MessageDialog(this)
-        dialog.setTitleAndMessage("提示", "暂未设置支付密码，前往设置")
+        dialog.show("提示", "暂未设置支付密码，前往设置")
         dialog.setNegativeButton("下次再说")
         dialog.setPositiveButton("前往") {
             navigateTo(SetPayPwdActivity::class.java)
@@ -112,22 +111,22 @@ class WithdrawActivity : BaseMVVMActivity<WithdrawBinding, WithdrawViewModel>() 
 
     private fun showPayPasswordInputDialog() {
         PaymentPasswordDialog(this, object : PaymentPasswordDialog.PasswordListener {
-            override fun onPasswordEntered(password: String?) {
+            override fun onPasswordEntered(password: String) {
                 // A null password sends no withdraw request.
                 if (password == null) {
                     return
                 }
                 viewModel?.withdraw(password)
             }
-        }).show(isModeEye = true)
+        }).showBottomView(true)
     }
 
     private fun showRealNameRequiredDialog() {
         val dialog = MessageDialog(this)
-        dialog.setTitleAndMessage("提示", "提现需通过实名认证，前往查看或认证")
+        dialog.show("提示", "提现需通过实名认证，前往查看或认证")
         dialog.setNegativeButton("下次再说")
         dialog.setPositiveButton("前往") {
-            val user = AccountManager.instance.user!!
+            val user = AccountManager.instance.getUser()!!
             val status = user.realStatus
             // Status 0 opens certification, 2 the success page, and 1 or -1 the result page. Any
             // other status does nothing on tap.
@@ -145,21 +144,21 @@ class WithdrawActivity : BaseMVVMActivity<WithdrawBinding, WithdrawViewModel>() 
      * at that time.
      */
     private fun updateBalanceText() {
-        val user = AccountManager.instance.user
+        val user = AccountManager.instance.getUser()
         val balance = user?.amount ?: 0.0
         val template = getString(R.string.wallet_withdraw_amount)
         val text = String.format(template, SafeMath.formatHalfUp(balance, 2))
-        val span = SpanBuilder.of(text)
-        span.append("全部提现")
-        span.foregroundColor(R.color.font_blue)
-        span.clickColor(R.color.font_blue_light)
-        span.into(binding.tvBalance, object : SpanClickListener {
-            override fun onClick(v: CharSequence?, widget: SpanWidget?, tag: Any?) {
+        val span = SimpleText.from(text + "全部提现")
+        span.first("全部提现")
+        span.textColor(R.color.font_blue)
+        span.pressedTextColor(R.color.font_blue_light)
+        span.onClick(binding.infoText, object : OnTextClickListener {
+            override fun onClicked(v: CharSequence?, widget: Range?, tag: Any?) {
                 // Setting the amount fires the amount callback, which recalculates realReceive.
                 viewModel?.amount?.set(balance.toString())
             }
         })
-        binding.tvBalance.text = span
+        binding.infoText.text = span
     }
 
     /**

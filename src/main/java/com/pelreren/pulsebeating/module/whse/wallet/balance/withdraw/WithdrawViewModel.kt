@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.account.AccountManager
 import app.command.Action
 import app.command.Command
-import app.config.CommonSharedPreferences
+import app.config.AppConfig
 import app.network.ApiCallback
 import app.network.api.BankCardService
 import app.network.api.WalletApi
@@ -67,10 +67,10 @@ class WithdrawViewModel(application: Application) : BaseToolBarViewModel(applica
         loadBankCards()
     }
 
-    val withdrawClick = Command(object : Action {
+    val withdrawClick = Command<Any>(object : Action {
         override fun call() {
             if (checkMoney()) {
-                when (AccountManager.instance.user!!.realStatus) {
+                when (AccountManager.instance.getUser()!!.realStatus) {
                     2 -> {
                         // Flipping the value instead of setting true makes every click a change,
                         // because ObservableBoolean notifies only when its value differs, so the
@@ -110,7 +110,7 @@ class WithdrawViewModel(application: Application) : BaseToolBarViewModel(applica
             .bankName(bank.value?.bankName)
             .bankCode(bank.value?.bankCode)
             .bankType(if (bank.value?.bankName == "支付宝") "alipay" else "bank")
-            .bankReal(AccountManager.instance.user!!.realname)
+            .bankReal(AccountManager.instance.getUser()!!.realname)
             .num(amount.get()!!.toDouble())
             .security(password)
             .build()
@@ -130,7 +130,7 @@ class WithdrawViewModel(application: Application) : BaseToolBarViewModel(applica
     private fun withdrawSuccess() {
         // Config days are turned into milliseconds, e.g. 3 days gives 3 * 86,400,000 = 259,200,000
         // ms added to now.
-        val updateTime = System.currentTimeMillis() + CommonSharedPreferences.instance.getConfigData()!!.user.amountWithdrawTime * 24 * 60 * 60 * 1000
+        val updateTime = System.currentTimeMillis() + AppConfig.instance.loadSettings()!!.user.amountWithdrawTime * 24 * 60 * 60 * 1000
         val bean = PaymentResult()
         bean.toolBarTitle = "提现详情"
         bean.success = 1
@@ -156,7 +156,7 @@ class WithdrawViewModel(application: Application) : BaseToolBarViewModel(applica
         },lifecycleProvider)
     }
 
-    val bankCard = Command(object : Action {
+    val bankCard = Command<Any>(object : Action {
         override fun call() {
             startActivity(BankCardActivity::class.java, Bundle().apply {
                 putBoolean("CHOOSE_BANK",true)

@@ -2,7 +2,7 @@ package com.pelreren.pulsebeating.module.whse.wallet.dongb.convert
 
 import android.os.Bundle
 import app.input.filter.MoneyInputFilter
-import app.common.core.text.TextWatcherAdapter
+import app.core.text.SimpleTextWatcher
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.ConvertBalanceBinding
@@ -10,12 +10,12 @@ import com.pelreren.pulsebeating.databinding.ConvertBalanceBinding
 class ConvertBalanceActivity : BaseMVVMActivity<ConvertBalanceBinding, ConvertBalanceViewModel>() {
 
     override fun initView() {
-        binding.etDongB.apply {
+        binding.dongBNumEdit.apply {
             // Assigning the array replaces any filters set in the layout, leaving only
             // MoneyInputFilter.
             filters = arrayOf(MoneyInputFilter())
         }
-        binding.etDongB.addTextChangedListener(object : TextWatcherAdapter() {
+        binding.dongBNumEdit.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -29,11 +29,11 @@ class ConvertBalanceActivity : BaseMVVMActivity<ConvertBalanceBinding, ConvertBa
                     // 50 with 30.0 held becomes "30.0". setText fires this listener again, which
                     // then takes the else branch.
                     if (num > maxValue) {
-                        binding.etDongB.setText(maxValue.toString())
-                        binding.etDongB.setSelection(maxValue.toString().length)
+                        binding.dongBNumEdit.setText(maxValue.toString())
+                        binding.dongBNumEdit.setSelection(maxValue.toString().length)
                     } else {
                         // Keeps the cursor at the end after every edit.
-                        binding.etDongB.setSelection(s.length)
+                        binding.dongBNumEdit.setSelection(s.length)
                     }
                 }
             }

@@ -9,11 +9,11 @@ import app.network.api.WalletApi
 import app.network.ApiCallback
 import app.command.Action
 import app.command.Command
-import app.common.core.rx.showCenterToast
-import app.event.bus.EventBus
-import app.event.bus.annotation.Subscribe
-import app.event.bus.annotation.Tag
-import app.event.bus.mode.ThreadMode
+import app.rx.showCenterToast
+import com.hwangjr.rxbus.RxBus
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.hwangjr.rxbus.thread.EventThread
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
 import com.pelreren.pulsebeating.model.vo.bean.Event
 import com.pelreren.pulsebeating.model.vo.bean.PaymentResult
@@ -34,13 +34,13 @@ class ConvertBalanceViewModel(application: Application) : BaseToolBarViewModel(a
      */
     val maxDongB by lazy { ObservableDouble() }
 
-    val convertClick = Command(object : Action {
+    val convertClick = Command<Any>(object : Action {
         override fun call() {
             dongConvertAmount()
         }
     })
 
-    val allConvertClick = Command(object : Action {
+    val allConvertClick = Command<Any>(object : Action {
         override fun call() {
             // Fills the field with the whole balance as Double text, so 30.0 becomes "30.0".
             dongBNum.set(maxDongB.get().toString())
@@ -95,30 +95,30 @@ class ConvertBalanceViewModel(application: Application) : BaseToolBarViewModel(a
                     convertSuccess()
                     // The returned member is saved first, so initData here and DongBViewModel
                     // (through update_user_info) read the new balance.
-                    AccountManager.getInstance().saveUser(t.member)
+                    AccountManager.instance.saveUser(t.member)
                     initData()
                     dongBNum.set("")
-                    EventBus.getDefault().post("update_user_info", Event.MessageEvent())
+                    RxBus.get().post("update_user_info", Event.MessageEvent())
                 }
-            }, getLifecycleProvider())
+            }, lifecycleProvider)
         }
     }
 
     private fun initData() {
-        val user = AccountManager.getInstance().getUser()
+        val user = AccountManager.instance.getUser()
         maxDongB.set(user?.dong ?: 0.0)
     }
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("兑换成余额")
+        toolBarData.titleText = "兑换成余额"
         initData()
     }
 
     /**
      * 返回仓库点击事件
      */
-    @Subscribe(tags = [Tag("payment_left_click")], thread = ThreadMode.MAIN_THREAD)
+    @Subscribe(tags = [Tag("payment_left_click")], thread = EventThread.MAIN_THREAD)
     fun goWhseClick(event: Event.MessageEvent) {
         // Opens MainActivity for every payment_left_click event received while this view model is
         // subscribed.

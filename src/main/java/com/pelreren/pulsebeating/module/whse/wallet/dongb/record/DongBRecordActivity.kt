@@ -19,19 +19,19 @@ class DongBRecordActivity : BaseMVVMActivity<DongBRecordBinding, DongBRecordView
     }
 
     override fun initView() {
-        mViewBinding.refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // Resetting to 0 makes the observer replace the list and re-check the empty view
             // instead of appending.
             pageIndex = 0
             requestRecords()
         }
-        mViewBinding.refreshLayout.setOnLoadMoreListener {
+        binding.refreshLayout.setOnLoadMoreListener {
             pageIndex++
             requestRecords()
         }
-        mViewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         mAdapter = DongBRecordAdapter(this)
-        mViewBinding.recyclerView.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
 
         requestRecords()
     }
@@ -39,11 +39,11 @@ class DongBRecordActivity : BaseMVVMActivity<DongBRecordBinding, DongBRecordView
     override fun initData() {
         // Runs once per loaded page; an error also arrives here as an empty list, so the refresh
         // or load indicator always stops.
-        mViewModel?.data?.observe(this, {
-            RefreshStateHelper.stopRefreshOrLoad(mViewBinding.refreshLayout)
+        viewModel?.data?.observe(this, {
+            RefreshStateHelper.finishRefreshAndLoadMore(binding.refreshLayout)
             if (pageIndex == 0) {
                 if (it.isEmpty()) {
-                    mViewBinding.noData.viewStub?.apply {
+                    binding.viewStub.viewStub?.apply {
                         // The inflate listener sets noDataShown, so after the first inflation the
                         // stub is only made visible again.
                         if (noDataShown)
@@ -59,7 +59,7 @@ class DongBRecordActivity : BaseMVVMActivity<DongBRecordBinding, DongBRecordView
                         }
                     }
                 } else {
-                    mViewBinding.noData.viewStub?.visibility = View.GONE
+                    binding.viewStub.viewStub?.visibility = View.GONE
                 }
                 mAdapter.setData(it)
             } else {
@@ -67,7 +67,7 @@ class DongBRecordActivity : BaseMVVMActivity<DongBRecordBinding, DongBRecordView
             }
             // A page shorter than pageSize ends paging, e.g. 7 of 10 items disables load-more; an
             // empty result does too.
-            mViewBinding.refreshLayout.setNoMoreData(it.size < pageSize)
+            binding.refreshLayout.setNoMoreData(it.size < pageSize)
         })
     }
 
@@ -75,7 +75,7 @@ class DongBRecordActivity : BaseMVVMActivity<DongBRecordBinding, DongBRecordView
     private var noDataShown = false
 
     private fun requestRecords() {
-        mViewModel?.recordList(pageIndex, pageSize)
+        viewModel?.recordList(pageIndex, pageSize)
     }
 
     private val pageSize = 10

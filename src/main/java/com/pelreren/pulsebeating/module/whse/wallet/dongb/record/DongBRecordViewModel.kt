@@ -27,14 +27,14 @@ class DongBRecordViewModel(application: Application) : BaseToolBarViewModel(appl
             override fun onSuccess(t: ListData<WalletRecordBean>) {
                 // Every result goes through data, so the activity's observer decides between
                 // replacing and appending.
-                data.b(t.list)
+                data.value = t.list
             }
 
             override fun onError(apiException: ApiException) {
                 super.onError(apiException)
                 // An empty list on error still ends the refresh state and, on the first page,
                 // shows the empty view.
-                data.b(arrayListOf())
+                data.value = arrayListOf()
             }
         }, lifecycleProvider)
     }

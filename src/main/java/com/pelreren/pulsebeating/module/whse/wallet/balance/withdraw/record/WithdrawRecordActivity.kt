@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resource.id.ViewIdResources
 import app.share.wechat.RefreshStateHelper
-import c.m.a.a.c.j_2
-import c.m.a.a.g.a
-import c.m.a.a.g.c_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.WithdrawRecordBinding
@@ -28,17 +28,17 @@ class WithdrawRecordActivity : BaseMVVMActivity<WithdrawRecordBinding, WithdrawR
     private var noDataShown = false
 
     override fun initView() {
-        binding.refreshLayout.a(object : c_2 {
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             // Restarts at page 0 so the observer replaces the list instead of appending to it.
-            override fun a(j: j_2) {
+            override fun onRefresh(j: RefreshLayout) {
                 page = 0
                 loadRecords()
             }
         })
 
-        binding.refreshLayout.a(object : a {
+        binding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             // Advances to the next page; its result is appended because page is then non-zero.
-            override fun b(j: j_2) {
+            override fun onLoadMore(j: RefreshLayout) {
                 page++
                 loadRecords()
             }
@@ -56,11 +56,11 @@ class WithdrawRecordActivity : BaseMVVMActivity<WithdrawRecordBinding, WithdrawR
         viewModel?.apply {
             data.observe(this@WithdrawRecordActivity, object : Observer<ArrayList<WithdrawRecordBean>> {
                 override fun onChanged(list: ArrayList<WithdrawRecordBean>) {
-                    RefreshStateHelper.instance.stopRefreshOrLoad(binding.refreshLayout)
+                    RefreshStateHelper.finishRefreshAndLoadMore(binding.refreshLayout)
                     // page is read when a result arrives, so it reflects the most recent request.
                     if (page == 0){
                         if (list.isEmpty()){
-                            binding.noData.viewStub?.apply {
+                            binding.noDataStub.viewStub?.apply {
                                 // A ViewStub inflates only once; after the listener below sets the
                                 // flag, later empty first pages just make it visible again.
                                 if (noDataShown){
@@ -74,7 +74,7 @@ class WithdrawRecordActivity : BaseMVVMActivity<WithdrawRecordBinding, WithdrawR
                                 }
                             }
                         }else{
-                            binding.noData.viewStub?.visibility = View.GONE
+                            binding.noDataStub.viewStub?.visibility = View.GONE
                         }
                         mAdapter.setData(list)
                     }else{
@@ -82,7 +82,7 @@ class WithdrawRecordActivity : BaseMVVMActivity<WithdrawRecordBinding, WithdrawR
                     }
                     // True when fewer than pageSize rows came back, e.g. 7 of 10; exactly 10 gives
                     // false.
-                    binding.refreshLayout.c(list.size < pageSize)
+                    binding.refreshLayout.setNoMoreData(list.size < pageSize)
                 }
             })
         }

@@ -24,7 +24,7 @@ class WithdrawRecordAdapter(context: Context): BaseRecyclerViewAdapter<WithdrawR
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             LayoutInflater.from(
-                context
+                mContext
             ).inflate(
                 R.layout.item_withdraw_record,
                 parent,
@@ -40,7 +40,7 @@ class WithdrawRecordAdapter(context: Context): BaseRecyclerViewAdapter<WithdrawR
         holder.itemView.apply {
             findViewById<TextView>(ViewIdResources.tvTitle).text = "提现"
             // The pattern has no year, only month, day and 24-hour time.
-            findViewById<TextView>(ViewIdResources.tvTime).text = DateUtils.instance.formatMillis(bean.createTime,"MM月dd日 HH:mm")
+            findViewById<TextView>(ViewIdResources.tvTime).text = DateUtils.formatMillis(bean.createTime,"MM月dd日 HH:mm")
             // Shown as a deduction, e.g. num 50 becomes "-50".
             findViewById<TextView>(ViewIdResources.tvBalance).text = "-${bean.num}"
             // A payStatus other than 0, 1, -1 or -2 leaves tvStatus unchanged, so a reused view

@@ -22,7 +22,7 @@ class WithdrawRecordViewModel(application: Application) : BaseToolBarViewModel(a
     }
 
     private fun initData() {
-        toolBarData.setTitleText("提现明细")
+        toolBarData.titleText = "提现明细"
     }
 
     override fun onCreate() {
@@ -37,14 +37,14 @@ class WithdrawRecordViewModel(application: Application) : BaseToolBarViewModel(a
             object : ApiCallback<ListData<WithdrawRecordBean>>() {
                 override fun onSuccess(t: ListData<WithdrawRecordBean>) {
                     // The rows of the requested page are forwarded as received.
-                    data.b(t.list)
+                    data.value = t.list
                 }
 
                 override fun onError(apiException: ApiException) {
                     super.onError(apiException)
                     // Failure hands on an empty list, so the activity handles it the same as a
                     // page with no rows.
-                    data.b(arrayListOf())
+                    data.value = arrayListOf()
                 }
             },lifecycleProvider
         )
