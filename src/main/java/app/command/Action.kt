@@ -3,6 +3,6 @@ package app.command
 /**
  * A single callback with no arguments and no result.
  */
-interface Action {
+fun interface Action {
     fun call()
 }

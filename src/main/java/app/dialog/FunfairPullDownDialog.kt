@@ -16,7 +16,7 @@ class FunfairPullDownDialog : BottomViewDialog {
     constructor(context: Context, callback: RecordListener) : super(context, R.style.BottomViewTheme_Transparent, R.layout.dialog_funfair_pull_down) {
         this.callback = callback
 
-        setWindowAnimations2(0)
+        setWindowAnimations(0)
         bindRecordClick()
     }
 

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.View
 import android.view.Window
-import app.common.core.util.ScreenUtils
+import com.ashokvarma.bottomnavigation.utils.Utils
 import com.pelreren.pulsebeating.R
 
 /**
@@ -23,7 +23,7 @@ class FunfairWinDialog(private val context: Context) {
         val layoutParams = window.attributes
 
         // 85% of the screen width, e.g. 1080 px gives 918.
-        layoutParams.width = (ScreenUtils.getScreenWidth(dlg.context) * 0.85).toInt()
+        layoutParams.width = (Utils.getScreenWidth(dlg.context) * 0.85).toInt()
         dlg.window.attributes = layoutParams
         dlg.show()
     }

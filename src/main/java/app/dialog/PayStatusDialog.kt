@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.View
 import android.view.Window
-import app.common.core.util.ScreenUtils
+import com.ashokvarma.bottomnavigation.utils.Utils
 import com.pelreren.pulsebeating.R
 import kotlinx.android.synthetic.main.dialog_pay_status.view.*
 
@@ -62,7 +62,7 @@ class PayStatusDialog(private val context: Context) {
             val layoutParams = window.attributes
 
             // Width is 85% of the screen, e.g. 1080 px gives 918.
-            layoutParams.width = (ScreenUtils.getScreenWidth(context) * 0.85).toInt()
+            layoutParams.width = (Utils.getScreenWidth(context) * 0.85).toInt()
             this.window.attributes = layoutParams
         }
 

@@ -34,9 +34,9 @@ object RetrofitFactory : NetworkConfig() {
         val uploadInterceptor = UploadImageInterceptor()
         uploadInterceptor.setLevel(BaseInterceptor.HttpLogLevel.BODY)
         val authInterceptor = AuthInterceptor()
-        val cacheFile = File(AppContext.instance.cacheDir, "cache")
+        val cacheFile = File(AppContext.context.cacheDir, "cache")
         val cache = Cache(cacheFile, 1024 * 1024 * 100.toLong())
-        val loginfoInterceptor = createInterceptor()
+        val loginfoInterceptor = cacheInterceptor
         val certificates = CertificateLoader.loadCertificates(s)
         val sslContext = SslHelper.createSslContext(certificates, null, null)
         val builder = OkHttpClient.Builder()
@@ -47,7 +47,7 @@ object RetrofitFactory : NetworkConfig() {
                 .addInterceptor(authInterceptor) //添加token请求头
                 .sslSocketFactory(sslContext.socketFactory, sslContext.trustManager)
                 .cache(cache)
-        if (DebugFlags.isDebugEnabled()) {
+        if (DebugFlags.isDebugEnabled) {
             builder.addInterceptor(uploadInterceptor)
         }
         return builder.build()

@@ -10,7 +10,7 @@ object ServiceLocator : ServiceRegistry() {
     fun <T> createService(clazz: Class<T>): T {
         var result : T? = services[clazz] as? T
         if (result == null) {
-            result = RetrofitFactory.createRetrofitService(clazz, "https://api.example/")
+            result = RetrofitFactory.createRetrofitService(clazz, System.getProperty("api.base.url") ?: "https://api.example/")
             services[clazz] = result as Any
         }
         return result as T

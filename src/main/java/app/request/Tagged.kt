@@ -1,6 +1,12 @@
 package app.request
 
 /**
- * Marker type with no members.
+ * The envelope's code, message and success flag.
  */
-interface Tagged
+interface Tagged {
+    fun getICode(): Int
+
+    fun getMsg(): String
+
+    fun isSuccess(): Boolean
+}

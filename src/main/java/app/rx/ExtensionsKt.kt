@@ -7,36 +7,38 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import app.core.AppContext
-import app.base.core.R
-import app.base.core.rx.BaseFunc
-import app.base.core.rx.BaseFunc1
-import app.base.core.rx.RxObserver
+import com.pelreren.pulsebeating.R
+import c.q.a.rx.ApiErrorMapper
+import c.q.a.rx.BaseObserver
+import c.q.a.rx.DataExtractor
 import com.dovar.dtoast.DToast
 import com.pelreren.core.data.protocol.BaseResp
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.trello.rxlifecycle3.LifecycleProvider
 
-fun <T : Any> Observable<T>.execute(
-    subscriber: RxObserver<T>,
-    lifecycleProvider: c.p.a.b_2<*>,
+fun <T> Observable<T>.execute(
+    subscriber: BaseObserver<T>,
+    lifecycleProvider: LifecycleProvider<*>,
 ) {
     // Results arrive on the main thread, so the subscriber may touch views; the lifecycle
     // transformer is applied before subscribing.
-    subscribeOn(d.a.j0.b_2.b())
+    subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .compose(lifecycleProvider.d())
+        .compose(lifecycleProvider.bindToLifecycle())
         .subscribe(subscriber)
 }
 
 /**
  * Keeps the BaseResp wrapper, unlike convert, which unwraps to T.
  */
-fun <T : Any> Observable<BaseResp<T>>.handleResult(): Observable<BaseResp<T>> {
-    return flatMap(BaseFunc1())
+fun <T> Observable<BaseResp<T>>.handleResult(): Observable<BaseResp<T>> {
+    return flatMap(ApiErrorMapper())
 }
 
-fun <T : Any> Observable<BaseResp<T>>.convert(): Observable<T> {
-    return flatMap(BaseFunc())
+fun <T> Observable<BaseResp<T>>.convert(): Observable<T> {
+    return flatMap(DataExtractor())
 }
 
 fun String.showAtCenter() {
@@ -45,6 +47,8 @@ fun String.showAtCenter() {
     view.findViewById<TextView>(R.id.tv_content)?.text = this
     DToast.make(AppContext.context).setView(view).setGravity(Gravity.CENTER, 0, 0).show()
 }
+
+fun showCenterToast(msg: String) = msg.showAtCenter()
 
 fun String.show() {
     val toast = DToast.make(AppContext.context)

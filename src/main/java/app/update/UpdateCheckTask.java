@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.pelreren.pulsebeating.R;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -60,7 +62,7 @@ public class UpdateCheckTask    extends AsyncTask<Void, Void, String> {
                 // The no-update toast appears only when progress was shown. Here 0 is
                 // Toast.LENGTH_SHORT.
                 Toast.makeText(this.context,
-                        this.context.getString(UpdateStrings.android_auto_update_toast_no_new_update), 0).show();
+                        this.context.getString(R.string.android_auto_update_toast_no_new_update), 0).show();
             }
         } catch (JSONException ignore) {
         }
@@ -71,7 +73,7 @@ public class UpdateCheckTask    extends AsyncTask<Void, Void, String> {
         if (this.showProgress) {
             this.progressDialog = new ProgressDialog(this.context);
             this.progressDialog
-                    .setMessage(this.context.getString(UpdateStrings.android_auto_update_dialog_checking));
+                    .setMessage(this.context.getString(R.string.android_auto_update_dialog_checking));
             this.progressDialog.show();
         }
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.pelreren.pulsebeating.R;
 import com.pelreren.update.DownloadService;
 
 public class UpdateHelper {
@@ -27,13 +28,13 @@ public class UpdateHelper {
         if (isActivityAlive(context)) {
             // The dialog is not cancelable, so the user must press download or cancel, and cancel
             // only closes it.
-            new AlertDialog.Builder(context).setTitle(UpdateStrings.android_auto_update_dialog_title).setMessage(
-                    message).setPositiveButton(UpdateStrings.android_auto_update_dialog_btn_download,
+            new AlertDialog.Builder(context).setTitle(R.string.android_auto_update_dialog_title).setMessage(
+                    message).setPositiveButton(R.string.android_auto_update_dialog_btn_download,
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             UpdateHelper.startDownload(context, url);
                         }
-                    }).setNegativeButton(UpdateStrings.android_auto_update_dialog_btn_cancel,
+                    }).setNegativeButton(R.string.android_auto_update_dialog_btn_cancel,
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog,
                                             int which) {

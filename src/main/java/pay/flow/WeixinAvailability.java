@@ -20,7 +20,7 @@ public class WeixinAvailability {
         if (isInstalled()) {
             return true;
         }else{
-            Toast.makeText(PelrerenApplication.getAppContext(),PelrerenApplication.getAppContext().getString(R.string.share_error_wechat),Toast.LENGTH_SHORT).show();
+            Toast.makeText(PelrerenApplication.context,PelrerenApplication.context.getString(R.string.share_error_wechat),Toast.LENGTH_SHORT).show();
         }
         return false;
     }
@@ -31,7 +31,7 @@ public class WeixinAvailability {
     public static boolean isInstalled() {
         // A new API instance is created on each call. WeChat must be installed and also support
         // the API.
-        IWXAPI api = WXAPIFactory.createWXAPI(PelrerenApplication.getAppContext(), "YOUR_WECHAT_APP_ID");
+        IWXAPI api = WXAPIFactory.createWXAPI(PelrerenApplication.context, "YOUR_WECHAT_APP_ID");
         return api.isWXAppInstalled() && api.isWXAppSupportAPI();
     }
 

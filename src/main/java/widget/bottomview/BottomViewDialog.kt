@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import com.pelreren.pulsebeating.R
-import com.pelreren.pulsebeating.utils.ScreenUtils
+import com.ashokvarma.bottomnavigation.utils.Utils
 
 @SuppressLint("InflateParams")
 open class BottomViewDialog(
@@ -34,7 +34,7 @@ open class BottomViewDialog(
 	val isShowing: Boolean
 		get() = dialog?.isShowing ?: false
 
-	fun showBottomView(canceledOnTouchOutside: Boolean, gravity: Int = Gravity.BOTTOM, isHeight: Boolean = false) {
+	fun show(canceledOnTouchOutside: Boolean, gravity: Int = Gravity.BOTTOM, isHeight: Boolean = false) {
 		if (isShowing)
 			return
 		// The dialog is built only once, so canceledOnTouchOutside, gravity and isHeight passed to
@@ -52,11 +52,11 @@ open class BottomViewDialog(
 				window.requestFeature(Window.FEATURE_NO_TITLE)
 				it.setContentView(contentView)
 				val lp = window.attributes
-				lp.width = ScreenUtils.getScreenWidth(it.context) * 1
+				lp.width = Utils.getScreenWidth(it.context) * 1
 				if (isHeight) {
 					// The height is five quarters of the screen width, so a 1080 px wide screen
 					// gives 1350 px.
-					lp.height = ScreenUtils.getScreenWidth(it.context) * 5 / 4
+					lp.height = Utils.getScreenWidth(it.context) * 5 / 4
 				}
 				lp.gravity = gravity
 				if (windowAnimations != 0) {

@@ -3,6 +3,7 @@ package app.dialog.option
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import app.resource.id.ViewIdResources
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.CustomListener
@@ -44,10 +45,10 @@ class OptionDialog<T> (context: Context, title: String, private val optionListen
     builder.setOptionsSelectChangeListener(OnOptionsSelectChangeListener { option1, _, _ -> optionListener.onOptionSelected(optionList1[option1]) })
     builder.isDialog(false)
     builder.setOutSideCancelable(true)
-    builder.setOutSideColor(b.g.k.b_2.a(context, R.color.transparent))
+    builder.setOutSideColor(ContextCompat.getColor(context, R.color.transparent))
     builder.setContentTextSize(18)
-    builder.setTextColorCenter(b.g.k.b_2.a(context, R.color.font_black))
-    builder.setTextColorOut(b.g.k.b_2.a(context, R.color.font_gray))
+    builder.setTextColorCenter(ContextCompat.getColor(context, R.color.font_black))
+    builder.setTextColorOut(ContextCompat.getColor(context, R.color.font_gray))
 
     picker = builder.build()
     picker?.setOnDismissListener(OnDismissListener {

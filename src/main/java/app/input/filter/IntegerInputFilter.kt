@@ -9,7 +9,7 @@ class IntegerInputFilter : InputFilter {
         if (source.isNullOrEmpty()) return ""
         // A typed "." is always rejected.
         if (source == ".") return ""
-        TextUtils.isDigitsOnly(source)
+        if (!TextUtils.isDigitsOnly(source)) return ""
         // A zero typed at the start is rejected, so "0" then "5" gives nothing, while "10" is
         // allowed.
         if (source.toString().toInt() <= 0 && dstart < 1) return ""

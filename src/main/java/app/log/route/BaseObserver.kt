@@ -3,14 +3,13 @@ package app.log.route
 import android.content.Context
 import android.widget.Toast
 import app.core.AppContext
-import app.base.core.R
+import com.pelreren.pulsebeating.R
 import c.q.a.net.dialog.DialogHelper
 import c.q.a.net.error.ApiException
-import app.base.core.rx.RxObserver
 import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 
-abstract class BaseObserver<T>(context: Context?, val showLoading: Boolean) : RxObserver<T>() {
+abstract class BaseObserver<T>(context: Context?, val showLoading: Boolean) : c.q.a.rx.BaseObserver<T>() {
 
     /**
      * Weak, so a pending request does not keep the Activity alive; once collected, no dialog is

@@ -8,12 +8,12 @@ import android.widget.TextView
 import app.account.AccountManager
 import app.config.AppConfig
 import app.core.text.SimpleTextWatcher
-import app.lifecycle.LifecycleProvider
 import app.network.ApiCallback
 import app.network.api.OrchardService
 import app.resource.id.ViewIdResources
 import app.rx.showCenterToast
 import app.share.wechat.SafeMath
+import com.trello.rxlifecycle3.LifecycleProvider
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.model.vo.bean.OrchardTreeBean
 import com.pelreren.pulsebeating.model.vo.result.AppSettingsData
@@ -45,7 +45,7 @@ class OrchardPickDialog(
 
     private fun requestPick() {
         OrchardService().pickOrder(orchardTree.pid, orchardTree.id, pickNum.toInt(), object : ApiCallback<PickInfoData>(context, true) {
-            override fun convert(result: PickInfoData) {
+            override fun onSuccess(result: PickInfoData) {
                 listener.onPicked(result.info)
                 dismiss()
             }
@@ -57,7 +57,7 @@ class OrchardPickDialog(
         settings?.run {
             selectedFruit = settings.fruit.find { it.id == orchardTree.fid }
             // Assumes a signed-in user whenever settings exist. A null user throws here.
-            val user = AccountManager.instance.user!!
+            val user = AccountManager.instance.getUser()!!
             // Non-VIP users leave selectedVip null, which makes the discount zero.
             if (user.isVipStatus) {
                 selectedVip = settings.vip.find { user.vip == it.id }

@@ -10,7 +10,7 @@ import com.pelreren.pulsebeating.component.data.BaseRequestBody
 import com.pelreren.pulsebeating.model.vo.bean.AddressBean
 import com.pelreren.pulsebeating.model.vo.requestbody.AddressCreateRequestBody
 import com.pelreren.pulsebeating.model.vo.result.ListData
-import com.trello.rxlifecycle2.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -26,7 +26,7 @@ class AddressService {
      * The Retrofit proxy is created once for each AddressService instance, when the instance is
      * constructed.
      */
-    private val addressApi = ServiceLocator.instance.createService(AddressApi::class.java)
+    private val addressApi = ServiceLocator.createService(AddressApi::class.java)
 
     interface AddressApi {
         @POST("api/user/info/address/list")

@@ -6,7 +6,7 @@ import app.network.ServiceLocator
 import app.rx.convert
 import app.rx.execute
 import app.rx.handleResult
-import c.p.a.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import com.pelreren.core.data.protocol.BaseResp
 import com.pelreren.pulsebeating.component.data.BaseRequestBody
 import com.pelreren.pulsebeating.model.vo.requestbody.RegisterRequestBody
@@ -53,7 +53,7 @@ class AuthApi {
      * createService is called once, when this object is constructed. All methods share the
      * resulting proxy.
      */
-    val service = ServiceLocator.instance.createService(AuthService::class.java)
+    val service = ServiceLocator.createService(AuthService::class.java)
 
     /**
      * The code is sent unchanged under "code". The callback receives UserInfoData, not the
@@ -126,7 +126,7 @@ class AuthApi {
         // way.
         val params = HashMap<String, Any>().apply {
             this["account"] = account
-            this["password"] = Md5Util.instance.md5(password)
+            this["password"] = Md5Util.md5(password)
             this["code"] = code
         }
 
@@ -148,7 +148,7 @@ class AuthApi {
         val params = HashMap<String, Any>().apply {
             this["type"] = type
             this["account"] = account
-            this["password"] = Md5Util.instance.md5(password)
+            this["password"] = Md5Util.md5(password)
         }
 
         service

@@ -10,7 +10,7 @@ import com.pelreren.core.data.protocol.BaseResp
 import com.pelreren.pulsebeating.component.data.BaseRequestBody
 import com.pelreren.pulsebeating.model.vo.bean.BankCardBean
 import com.pelreren.pulsebeating.model.vo.result.ListData
-import com.trello.rxlifecycle2.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -21,7 +21,7 @@ import retrofit2.http.POST
  * ApiCallback.
  */
 class BankCardService {
-    private val bankCardApi = ServiceLocator.instance.createService(BankCardApi::class.java)
+    private val bankCardApi = ServiceLocator.createService(BankCardApi::class.java)
 
     interface BankCardApi {
         @POST("api/user/bank/list/get")

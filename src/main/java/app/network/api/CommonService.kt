@@ -1,6 +1,6 @@
 package app.network.api
 
-import app.lifecycle.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import app.network.ApiCallback
 import app.network.ServiceLocator
 import app.rx.convert
@@ -16,7 +16,7 @@ import com.pelreren.pulsebeating.model.vo.result.PayData
 import com.pelreren.pulsebeating.model.vo.result.UserInfoData
 import com.pelreren.pulsebeating.model.vo.result.VersionNewData
 import okhttp3.RequestBody
-import reactive.core.Observable
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -29,7 +29,7 @@ class CommonService {
      * Created once per CommonService instance and shared by every call below.
      */
     val api: CommonApi =
-        ServiceLocator.instance.createService(CommonApi::class.java)
+        ServiceLocator.createService(CommonApi::class.java)
 
     /**
      * 绑定推送

@@ -9,14 +9,14 @@ import com.pelreren.pulsebeating.component.data.BaseRequestBody
 import com.pelreren.pulsebeating.model.vo.bean.FruitRecordBean
 import com.pelreren.pulsebeating.model.vo.result.ListData
 import com.pelreren.pulsebeating.model.vo.result.UserInfoData
-import com.trello.rxlifecycle2.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
 
 class FruitRecordService {
-    private val fruitApi = ServiceLocator.instance.createService(FruitRecordApi::class.java)
+    private val fruitApi = ServiceLocator.createService(FruitRecordApi::class.java)
 
     interface FruitRecordApi {
         @POST("api/user/fruit/log/single")

@@ -10,7 +10,7 @@ import com.pelreren.pulsebeating.model.vo.bean.PersonPlayRecordBean
 import com.pelreren.pulsebeating.model.vo.result.FunfairData
 import com.pelreren.pulsebeating.model.vo.result.ListData
 import com.pelreren.pulsebeating.model.vo.result.RankingListData
-import com.trello.rxlifecycle2.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -21,7 +21,7 @@ import retrofit2.http.POST
  * which converts them to strings.
  */
 class FunfairService {
-    private val funfairApi = ServiceLocator.instance.createService(FunfairApi::class.java)
+    private val funfairApi = ServiceLocator.createService(FunfairApi::class.java)
 
     interface FunfairApi {
         @POST("api/funfair/order/list/list")

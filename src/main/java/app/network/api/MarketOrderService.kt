@@ -11,7 +11,7 @@ import com.pelreren.pulsebeating.model.vo.bean.BuyFruitParamBean
 import com.pelreren.pulsebeating.model.vo.bean.OrderDetailBean
 import com.pelreren.pulsebeating.model.vo.result.ChangeUserData
 import com.pelreren.pulsebeating.model.vo.result.FruitData
-import com.trello.rxlifecycle2.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import io.reactivex.Observable
 import java.util.ArrayList
 import okhttp3.RequestBody
@@ -23,7 +23,7 @@ import retrofit2.http.POST
  * single value is already a String.
  */
 class MarketOrderService {
-    private val marketOrderApi = ServiceLocator.instance.createService(MarketOrderApi::class.java)
+    private val marketOrderApi = ServiceLocator.createService(MarketOrderApi::class.java)
 
     interface MarketOrderApi {
         @POST("api/Market/order/list/add")

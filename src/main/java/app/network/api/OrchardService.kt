@@ -1,6 +1,6 @@
 package app.network.api
 
-import app.lifecycle.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import app.network.ApiCallback
 import app.network.ServiceLocator
 import app.rx.convert
@@ -12,7 +12,7 @@ import com.pelreren.pulsebeating.model.vo.result.LabourInfoData
 import com.pelreren.pulsebeating.model.vo.result.OrchardIndexData
 import com.pelreren.pulsebeating.model.vo.result.PickInfoData
 import okhttp3.RequestBody
-import reactive.core.Observable
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -28,7 +28,7 @@ class OrchardService {
 	 * creating a new one.
 	 */
 	val api: OrchardApi =
-			ServiceLocator.instance.createService(OrchardApi::class.java)
+			ServiceLocator.createService(OrchardApi::class.java)
 
 	/**
 	 * 采摘订单

@@ -1,6 +1,6 @@
 package app.network.api
 
-import app.lifecycle.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import app.network.ApiCallback
 import app.network.ServiceLocator
 import app.rx.convert
@@ -16,7 +16,7 @@ import com.pelreren.pulsebeating.model.vo.result.LogisticData
 import com.pelreren.pulsebeating.model.vo.result.OrderData
 import com.pelreren.pulsebeating.model.vo.result.UserInfoData
 import okhttp3.RequestBody
-import reactive.core.Observable
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -31,7 +31,7 @@ class OrderService {
      * Created once per OrderService instance and shared by every call below.
      */
     val api: OrderApi =
-        ServiceLocator.instance.createService(OrderApi::class.java)
+        ServiceLocator.createService(OrderApi::class.java)
 
     /**
      * 获取订单列表

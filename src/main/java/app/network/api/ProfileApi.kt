@@ -4,7 +4,7 @@ import app.network.ApiCallback
 import app.network.ServiceLocator
 import app.rx.convert
 import app.rx.execute
-import c.p.a.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import com.pelreren.core.data.protocol.BaseResp
 import com.pelreren.pulsebeating.component.data.BaseRequestBody
 import com.pelreren.pulsebeating.model.vo.result.ChangeUserData
@@ -28,7 +28,7 @@ class ProfileApi {
         fun changeCommonInfo(@Body body: RequestBody): Observable<BaseResp<ChangeUserData>>
     }
 
-    val service = ServiceLocator.instance.createService(ProfileService::class.java)
+    val service = ServiceLocator.createService(ProfileService::class.java)
 
     fun changeMobile(
             mobile: String,

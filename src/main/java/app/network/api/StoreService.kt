@@ -1,6 +1,6 @@
 package app.network.api
 
-import app.lifecycle.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import app.network.ApiCallback
 import app.network.ServiceLocator
 import app.rx.convert
@@ -10,7 +10,7 @@ import com.pelreren.pulsebeating.component.data.BaseRequestBody
 import com.pelreren.pulsebeating.model.vo.result.StoreVipData
 import com.pelreren.pulsebeating.model.vo.result.VipOrderResultData
 import okhttp3.RequestBody
-import reactive.core.Observable
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -25,7 +25,7 @@ class StoreService {
      * Created once per StoreService instance; both calls below reuse this proxy.
      */
     val api: StoreApi =
-        ServiceLocator.instance.createService(StoreApi::class.java)
+        ServiceLocator.createService(StoreApi::class.java)
 
     /**
      * 获取商店VIP商品

@@ -1,6 +1,6 @@
 package app.network.api
 
-import app.lifecycle.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import app.network.ApiCallback
 import app.network.ServiceLocator
 import app.rx.convert
@@ -10,7 +10,7 @@ import com.pelreren.pulsebeating.component.data.BaseRequestBody
 import com.pelreren.pulsebeating.model.vo.result.RewardData
 import com.pelreren.pulsebeating.model.vo.result.TaskData
 import okhttp3.RequestBody
-import reactive.core.Observable
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -25,7 +25,7 @@ class TaskService {
      * Created once per TaskService instance; all three calls reuse this proxy.
      */
     val api: TaskApi =
-        ServiceLocator.instance.createService(TaskApi::class.java)
+        ServiceLocator.createService(TaskApi::class.java)
 
     /**
      * 获取任务列表

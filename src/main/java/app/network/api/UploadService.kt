@@ -4,11 +4,11 @@ import c.q.a.rx.BaseObserver
 import app.network.ServiceLocator
 import app.rx.convert
 import app.rx.execute
-import app.rx.showToast
+import app.rx.show
 import com.pelreren.core.data.protocol.BaseResp
 import com.pelreren.pulsebeating.component.data.FormDataRequestBody
 import com.pelreren.pulsebeating.model.vo.result.UploadImageData
-import com.trello.rxlifecycle2.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import io.reactivex.Observable
 import java.io.File
 import java.util.ArrayList
@@ -21,7 +21,7 @@ import retrofit2.http.Part
  * Uploads one image as a multipart form, with its payload typed as UploadImageData.
  */
 class UploadService {
-    private val uploadApi = ServiceLocator.instance.createService(UploadApi::class.java)
+    private val uploadApi = ServiceLocator.createService(UploadApi::class.java)
 
     fun uploadImage(
         filePath: String,
@@ -30,10 +30,10 @@ class UploadService {
         lifecycleProvider: LifecycleProvider<*>
     ) {
         val file = File(filePath)
-        // showToast only shows a message. Nothing returns here, so the upload below is built from
+        // show only shows a message. Nothing returns here, so the upload below is built from
         // the file whether or not it exists.
         if (!file.exists()) {
-            showToast("文件不存在")
+            "文件不存在".show()
         }
 
         // FormDataRequestBody turns the file and moduleName into the parts that the @Multipart

@@ -6,7 +6,7 @@ import app.network.ServiceLocator
 import app.rx.convert
 import app.rx.execute
 import app.rx.handleResult
-import c.p.a.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import com.pelreren.core.data.protocol.BaseResp
 import com.pelreren.pulsebeating.component.data.BaseRequestBody
 import com.pelreren.pulsebeating.model.vo.bean.FriendBean
@@ -43,13 +43,13 @@ class UserInfoApi {
         fun getMessageList(@Body body: RequestBody): Observable<BaseResp<MessageData>>
 
         @POST("api/user/info/message/info")
-        fun getMessageInfo(@Body body: RequestBody): Observable<BaseResp<MsgDetailsData?>>
+        fun getMessageInfo(@Body body: RequestBody): Observable<BaseResp<MsgDetailsData>>
 
         @POST("api/user/info/change/password")
         fun changePassword(@Body body: RequestBody): Observable<BaseResp<Any?>>
 
         @POST("api/user/invite/relation/list")
-        fun getFriendRelations(@Body body: RequestBody): Observable<BaseResp<ListData<FriendBean>?>>
+        fun getFriendRelations(@Body body: RequestBody): Observable<BaseResp<ListData<FriendBean>>>
 
         @POST("api/user/info/change/payment")
         fun changePayment(@Body body: RequestBody): Observable<BaseResp<Any?>>
@@ -58,7 +58,7 @@ class UserInfoApi {
         fun submitReport(@Body body: RequestBody): Observable<BaseResp<Any?>>
     }
 
-    val service = ServiceLocator.instance.createService(UserInfoService::class.java)
+    val service = ServiceLocator.createService(UserInfoService::class.java)
 
     /**
      * 提交实名信息
@@ -106,7 +106,7 @@ class UserInfoApi {
         // The map allows null values because code is String?. The key itself is only written when
         // code is non-empty.
         val params = HashMap<String, Any?>().apply {
-            this["security"] = Md5Util.instance.md5(initPayPwd)
+            this["security"] = Md5Util.md5(initPayPwd)
             // A null code and an empty code both leave the key out, so the request then carries
             // only the hashed password.
             if (code.isNullOrEmpty().not()) {
@@ -131,9 +131,9 @@ class UserInfoApi {
         val params: HashMap<String, Any> = HashMap<String, Any>().apply {
             // encryPwd is still the plain new password. The hashing happens on the next line.
             val encryPwd = newPwd
-            this["security"] = Md5Util.instance.md5(encryPwd)
+            this["security"] = Md5Util.md5(encryPwd)
             // The old and new payment passwords both go out as MD5 digests.
-            this["oldSecurity"] = Md5Util.instance.md5(oldPwd)
+            this["oldSecurity"] = Md5Util.md5(oldPwd)
         }
         // With handleResult, the callback receives the whole BaseResp rather than unwrapped data.
         service.changePayment(BaseRequestBody(params).toRequestBody())
@@ -190,8 +190,8 @@ class UserInfoApi {
     ) {
         val params: HashMap<String, Any> = HashMap<String, Any>().apply {
             // Both passwords are MD5-hashed the same way as in AuthApi login and reset.
-            this["oldPassword"] = Md5Util.instance.md5(oldPassword)
-            this["password"] = Md5Util.instance.md5(password)
+            this["oldPassword"] = Md5Util.md5(oldPassword)
+            this["password"] = Md5Util.md5(password)
         }
 
         service.changePassword(BaseRequestBody(params).toRequestBody())

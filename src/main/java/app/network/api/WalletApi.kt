@@ -4,7 +4,7 @@ import app.network.ApiCallback
 import app.network.ServiceLocator
 import app.rx.convert
 import app.rx.execute
-import c.p.a.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import com.pelreren.core.data.protocol.BaseResp
 import com.pelreren.pulsebeating.component.data.BaseRequestBody
 import com.pelreren.pulsebeating.model.vo.bean.RechargeBean
@@ -67,7 +67,7 @@ class WalletApi {
      * createService is called once, when this object is constructed. Every method shares the
      * resulting proxy.
      */
-    val service = ServiceLocator.instance.createService(WalletService::class.java)
+    val service = ServiceLocator.createService(WalletService::class.java)
 
     /**
      * 钱包充值

@@ -3,7 +3,7 @@ package app.pay.alipay;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import app.core.error.PayError;
+import com.app.core.error.PayError;
 import app.share.wechat.ActivityUtil;
 import com.alipay.sdk.app.PayTask;
 import pay.flow.PayResult;
@@ -16,8 +16,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs the Alipay payment on its own executor and reports through the listener, where a null error
- * means success and a PayError carries the failure code.
+ * Runs the Alipay payment on its own executor and reports through the listener: onSuccess on
+ * success, onFailure with a PayError carrying the failure code otherwise.
  */
 public class AlipayTask extends BasePayExecutor<AliPayData> implements Runnable {
     public PayTask payTask;
@@ -57,7 +57,7 @@ public class AlipayTask extends BasePayExecutor<AliPayData> implements Runnable 
         }
         AliPayData aliPayData = source.get();
         if (aliPayData == null || !aliPayData.isValid()) {
-            listener.onResult(new PayError(-2, "无法初始化支付平台"));
+            listener.onFailure(new PayError(-2, "无法初始化支付平台"));
         } else {
             int status;
             if (payTask == null)
@@ -90,7 +90,7 @@ public class AlipayTask extends BasePayExecutor<AliPayData> implements Runnable 
             // -3, and unknown statuses give -4.
             switch (status) {
                 case 1:
-                    listener.onResult(null);
+                    listener.onSuccess(null);
                     return;
                 case 0:
                     errorMsg = 0;
@@ -107,7 +107,7 @@ public class AlipayTask extends BasePayExecutor<AliPayData> implements Runnable 
                     break;
             }
             // An empty memo falls back to a fixed message.
-            listener.onResult(new PayError(errorMsg, TextUtils.isEmpty(payResult.getMemo()) ? "unknow error!" : payResult.getMemo()));
+            listener.onFailure(new PayError(errorMsg, TextUtils.isEmpty(payResult.getMemo()) ? "unknow error!" : payResult.getMemo()));
         }
     }
 }

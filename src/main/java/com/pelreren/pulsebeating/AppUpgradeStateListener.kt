@@ -1,7 +1,7 @@
 package com.pelreren.pulsebeating
 
-import c.h.a.b_2
-import app.core.common.rx.showCenterToast
+import com.hwangjr.rxbus.RxBus
+import app.rx.showCenterToast
 
 import com.tencent.bugly.beta.upgrade.UpgradeStateListener
 import com.pelreren.pulsebeating.model.vo.bean.Event
@@ -27,6 +27,6 @@ class AppUpgradeStateListener : UpgradeStateListener {
     }
 
     override fun onUpgradeNoVersion(isManual: Boolean) {
-        b_2.a().a("upgrade_no_version", Event.MessageEvent())
+        RxBus.get().post("upgrade_no_version", Event.MessageEvent())
     }
 }

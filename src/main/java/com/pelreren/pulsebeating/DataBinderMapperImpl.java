@@ -1,5 +1,6 @@
 package com.pelreren.pulsebeating;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -875,6 +876,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   /**
    * Returns the mappers of the data binding base adapters and of the com.pelreren.core module.
    * Layouts and tags from those modules are answered there. That is why this mapper returns null
@@ -887,6 +894,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.pelreren.core.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(2, "rightText");
+      sKeys.put(3, "rightImg");
+      sKeys.put(4, "titleText");
+      sKeys.put(5, "subImg");
+      sKeys.put(6, "dark");
+      sKeys.put(7, "viewModel");
+    }
   }
 
   /**

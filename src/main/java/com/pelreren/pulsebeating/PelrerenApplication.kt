@@ -6,9 +6,9 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 
-import b.p.a
+import androidx.multidex.MultiDex
 
-import c.h.a.b_2
+import com.hwangjr.rxbus.RxBus
 import c.q.a.util.DebugFlags
 import app.core.AppContext
 
@@ -39,7 +39,7 @@ open class PelrerenApplication : Application() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        a.c(this)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {
@@ -47,7 +47,7 @@ open class PelrerenApplication : Application() {
         // The companion context is lateinit; reading it before this line throws
         // UninitializedPropertyAccessException.
         context = applicationContext
-        DebugFlags.instance.setDebugEnabled(false)
+        DebugFlags.isDebugEnabled = false
         AppContext.init(applicationContext)
         JPushInterface.setDebugMode(false)
         JPushInterface.init(applicationContext)
@@ -108,7 +108,7 @@ open class PelrerenApplication : Application() {
 
     private fun onEnterForeground(current: Activity) {
         isInBackground = false
-        b_2.a().a("run_in_background", Event.MessageEvent())
+        RxBus.get().post("run_in_background", Event.MessageEvent())
     }
 
     private fun onEnterBackground(current: Activity) {

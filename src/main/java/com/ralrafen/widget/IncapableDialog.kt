@@ -38,13 +38,13 @@ class IncapableDialog : DialogFragment() {
         }
 
         if(title.isNotEmpty() && builder !=null)
-            builder!!.b(title)
+            builder!!.setTitle(title)
 
         if (message.isNotEmpty() && builder !=null)
-            builder!!.a(message)
+            builder!!.setMessage(message)
                 //  on click ok
-        builder?.b(R.string.button_ok) { dialog, _ -> dialog.dismiss() }
-        return builder!!.a()
+        builder?.setPositiveButton(R.string.button_ok) { dialog, _ -> dialog.dismiss() }
+        return builder!!.create()
     }
 
     override fun onDestroyView() {

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 class MediaGridInset(var spanCount:Int, var spacing:Int, var includeEdge:Boolean):RecyclerView.ItemDecoration() {
-    override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Position falls back to 0 when parent is null. The column comes from position %
         // spanCount, so every item is assumed to take one span.
-        val position = parent?.e(view)?:0
+        val position = parent?.getChildAdapterPosition(view)?:0
         val column = position % spanCount
 
         if (includeEdge) {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.CityDbManager
+import app.account.CityDaoManager
 import app.rx.showCenterToast
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
@@ -82,7 +82,7 @@ class CitySelectDialog(activity: Activity, val listener: OnCitySelectListener) :
 
             val ctx = v.context
             mAdapter = CityAdapter(ctx).apply {
-                onItemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<City> {
+                mItemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<City> {
                     override fun onItemClick(item: City, position: Int) {
                         // loadLevel sets level to tabIndex + 1, so it names the list currently
                         // shown.
@@ -143,15 +143,15 @@ class CitySelectDialog(activity: Activity, val listener: OnCitySelectListener) :
         when (tabIndex) {
             0 ->{
                 level = 1
-                mAdapter.setData(markSelected(CityDbManager.lazyInstance.findCitiesByLevel(1), 1))
+                mAdapter.setData(markSelected(CityDaoManager.instance.findCitiesByLevel(1), 1))
             }
             1 -> {
                 level = 2
-                mAdapter.setData(markSelected(CityDbManager.lazyInstance.findCitiesByProvince(selectedProvince!!.provinceId), 2))
+                mAdapter.setData(markSelected(CityDaoManager.instance.findCitiesByProvince(selectedProvince!!.provinceId), 2))
             }
             2 -> {
                 level = 3
-                mAdapter.setData(markSelected(CityDbManager.lazyInstance.findDistrictsByCity(selectedCity!!.cityId), 3))
+                mAdapter.setData(markSelected(CityDaoManager.instance.findDistrictsByCity(selectedCity!!.cityId), 3))
             }
         }
 
@@ -164,7 +164,7 @@ class CitySelectDialog(activity: Activity, val listener: OnCitySelectListener) :
     /**
      * mark the selected province/city/area
      */
-    private fun markSelected(list: List<City>?, tabIndex: Int): List<City> {
+    private fun markSelected(list: List<City>?, tabIndex: Int): MutableList<City> {
         // The list is changed in place, since flags are written onto its items and it is
         // re-sorted.
         val newList = list as MutableList<City>

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import app.account.AccountManager
 import app.network.ApiCallback
-import com.pelreren.pulsebeating.api.SystemApi
+import app.network.api.CommonService
 import pay.flow.PayLauncher
-import c.p.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.model.vo.bean.OrderDetailsBean
 import com.pelreren.pulsebeating.model.vo.result.PayData
@@ -18,13 +18,13 @@ import kotlinx.android.synthetic.main.dialog_order_payment.view.*
 class OrderPaymentDialog(
     context: Context,
     private val orderBean: OrderDetailsBean,
-    private val lifecycleProvider: b_2<*>,
+    private val lifecycleProvider: LifecycleProvider<*>,
     private val listener: PaymentListener
 ) : BottomViewDialog(context, R.style.BottomViewTheme_Default, R.layout.dialog_order_payment) {
 
     // Stays empty until a method is picked, and dispatchPay ignores empty or unrecognised values.
     private var payType: String = ""
-    private val systemApi: SystemApi by lazy { SystemApi() }
+    private val systemApi: CommonService by lazy { CommonService() }
 
     interface PaymentListener {
         fun onPaymentFinished()
@@ -50,11 +50,11 @@ class OrderPaymentDialog(
         val orderId = orderBean.orderId
         // Only the balance path reports completion here. The Alipay and WeChat paths hand off to
         // PayLauncher instead.
-        SystemApi().commitPaymentAmount(orderId, object : ApiCallback<UserInfoData>() {
+        CommonService().commitPaymentAmount(orderId, object : ApiCallback<UserInfoData>() {
             override fun onSuccess(t: UserInfoData) {
                 // The returned member is saved before the listener runs, so the listener reads the
                 // updated account.
-                AccountManager.getLazyInstance().saveUser(t.member)
+                AccountManager.instance.saveUser(t.member)
                 listener.onPaymentFinished()
             }
         }, lifecycleProvider)
@@ -64,11 +64,11 @@ class OrderPaymentDialog(
         contentView?.apply {
             ivClose.setOnClickListener { dismiss() }
             tvPayment.setOnClickListener { dispatchPay() }
-            paymentSelect.setListener(object : PaymentMethodView.OnPaymentSelectedListener {
+            paymentSelect.listener = object : PaymentMethodView.OnPaymentSelectedListener {
                 override fun onPaymentSelected(payType: String) {
                     this@OrderPaymentDialog.payType = payType
                 }
-            })
+            }
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui.dialog.share
 import android.app.Activity
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.pelreren.common.rx.showCenterToast
+import app.rx.showCenterToast
 import app.share.wechat.ShareUtils
 import app.share.wechat.WeiXinUtils
 import com.tencent.tauth.IUiListener
@@ -12,6 +12,7 @@ import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
 import com.pelreren.pulsebeating.model.vo.bean.ShareBean
 import com.pelreren.pulsebeating.model.vo.bean.SharedPlatFormBean
+import com.pelreren.pulsebeating.widget.bottomview.share.PlatFormAdapter
 import widget.bottomview.BottomViewDialog
 import kotlinx.android.synthetic.main.invite_share_layout.view.*
 
@@ -44,7 +45,7 @@ class SharePlatformDialog(
     private fun bindViews() {
         contentView?.apply {
             val linearLayoutManager = LinearLayoutManager(context)
-            linearLayoutManager.k(LinearLayoutManager.HORIZONTAL)
+            linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
             share_platform.layoutManager = linearLayoutManager
             invitePlatFormAdapter = PlatFormAdapter(context)
             share_platform.adapter = invitePlatFormAdapter
@@ -61,14 +62,14 @@ class SharePlatformDialog(
                             // "wechat_moments".
                             callback.onPlatformSelected("wechat")
                             WeiXinUtils.instance.apply {
-                                initApi(context)
+                                initApi(this@SharePlatformDialog.context)
                                 shareWebpage(shardData, 0)
                             }
                         }
                         "circle" -> {
                             callback.onPlatformSelected("wechat_moments")
                             WeiXinUtils.instance.apply {
-                                initApi(context)
+                                initApi(this@SharePlatformDialog.context)
                                 // Both WeChat entries use the same call. Only the second argument
                                 // differs: 0 for "wechat" and 1 for "circle".
                                 shareWebpage(shardData, 1)
@@ -78,7 +79,7 @@ class SharePlatformDialog(
                             callback.onPlatformSelected("qq")
                             // The callback doubles as the QQ result listener, so the default
                             // toasts below apply. The context must be an Activity.
-                            ShareUtils.instance.shareToQq(context as Activity, shardData, callback)
+                            ShareUtils.shareToQq(context as Activity, shardData, callback)
                         }
                     }
                     // The dialog is dismissed for every tag, including ones that match no branch.

@@ -3,9 +3,9 @@ package app.ui.dialog.storepay
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.EditText
-import com.pelreren.common.rx.onClick2
-import com.pelreren.common.rx.showCenterToast
-import com.pelreren.common.text.SimpleTextWatcher
+import app.rx.onClick
+import app.rx.showCenterToast
+import app.core.text.SimpleTextWatcher
 import app.share.wechat.SafeMath
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.model.vo.bean.StoreVipBean
@@ -52,7 +52,7 @@ class DongPayDialog(
             editText.setText(quantity.toString())
             // Each total is the unit value times quantity, passed through roundTo with 2. With
             // price 19.9 and quantity 3, priceTotal is 59.7.
-            dongTotal = SafeMath.instance.run {
+            dongTotal = SafeMath.run {
                 roundTo(
                     multiply2(
                         storeVipBean.dong,
@@ -61,7 +61,7 @@ class DongPayDialog(
                 )
             }
             priceTotal =
-                SafeMath.instance.run {
+                SafeMath.run {
                     roundTo(
                         multiply2(
                             storeVipBean.price,
@@ -70,8 +70,8 @@ class DongPayDialog(
                     )
                 }
             needPay.text =
-                "${SafeMath.instance.toPlainString2(dongTotal)}枚咚币,¥${
-                    SafeMath.instance.toPlainString2(
+                "${SafeMath.toPlainString2(dongTotal)}枚咚币,¥${
+                    SafeMath.toPlainString2(
                         priceTotal
                     )
                 }"
@@ -81,7 +81,7 @@ class DongPayDialog(
     @SuppressLint("SetTextI18n")
     private fun bindListeners() {
         contentView?.apply {
-            plus.onClick2 {
+            plus.onClick {
                 // A confineDay of -1 means there is no daily limit.
                 if (storeVipBean.confineDay != -1) {
                     // The limit toast appears when reaching the cap, not only beyond it. With
@@ -102,7 +102,7 @@ class DongPayDialog(
                     editText.setSelection(quantity.toString().length)
                 }
             }
-            subtract.onClick2 {
+            subtract.onClick {
                 // The minus button never takes the quantity below 1.
                 if (quantity - 1 > 0) {
                     editText.setText((quantity - 1).toString())
@@ -132,7 +132,7 @@ class DongPayDialog(
                             showCenterToast("当前最多可购买${quantity}个")
                         }
 
-                        dongTotal = SafeMath.instance.run {
+                        dongTotal = SafeMath.run {
                             roundTo(
                                 multiply2(
                                     storeVipBean.dong,
@@ -141,7 +141,7 @@ class DongPayDialog(
                             )
                         }
                         priceTotal =
-                            SafeMath.instance.run {
+                            SafeMath.run {
                                 roundTo(
                                     multiply2(
                                         storeVipBean.price,
@@ -150,8 +150,8 @@ class DongPayDialog(
                                 )
                             }
                         needPay.text =
-                            "${SafeMath.instance.toPlainString2(dongTotal)}枚咚币,¥${
-                                SafeMath.instance.toPlainString2(
+                            "${SafeMath.toPlainString2(dongTotal)}枚咚币,¥${
+                                SafeMath.toPlainString2(
                                     priceTotal
                                 )
                             }"
@@ -162,12 +162,12 @@ class DongPayDialog(
                 }
             })
 
-            payMethod.setListener(object : PaymentMethodView.OnPaymentSelectedListener {
+            payMethod.listener = object : PaymentMethodView.OnPaymentSelectedListener {
                 override fun onPaymentSelected(payType: String) {
                     this@DongPayDialog.payType = payType
                 }
 
-            })
+            }
 
             confirmPay.setOnClickListener {
                 if (payType.isNotEmpty() && quantity != 0) {

@@ -28,16 +28,16 @@ class StorePayDialog(
     private fun bindViews() {
         contentView?.apply {
             payMentTitle.text = storeVipBean.name
-            currentPrice.text = "¥${SafeMath.instance.toPlainString2(storeVipBean.price)}"
-            orginalPrice.text = "¥${SafeMath.instance.toPlainString2(storeVipBean.original)}"
+            currentPrice.text = "¥${SafeMath.toPlainString2(storeVipBean.price)}"
+            orginalPrice.text = "¥${SafeMath.toPlainString2(storeVipBean.original)}"
             // Assigning replaces any existing paint flags, leaving only strike-through.
             orginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
 
-            findViewById<PaymentMethodView>(R.id.payMethod).setListener(object : PaymentMethodView.OnPaymentSelectedListener {
+            findViewById<PaymentMethodView>(R.id.payMethod).listener = object : PaymentMethodView.OnPaymentSelectedListener {
                 override fun onPaymentSelected(payType: String) {
                     this@StorePayDialog.payType = payType
                 }
-            })
+            }
 
             confirmpay.setOnClickListener {
                 // With no method selected, nothing happens and the dialog stays open.

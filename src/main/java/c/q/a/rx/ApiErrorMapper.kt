@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
  */
 class ApiErrorMapper<T>: Function<BaseResp<T>, ObservableSource<BaseResp<T>>> {
    override fun apply(t: BaseResp<T>): ObservableSource<BaseResp<T>> {
-      return if (t.isSuccess) {
+      return if (t.isSuccess()) {
          Observable.just(t)
       }
       else {

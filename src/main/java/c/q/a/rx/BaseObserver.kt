@@ -1,8 +1,8 @@
 package c.q.a.rx
 
-import d.a.v
+import io.reactivex.Observer
 
 /**
- * Abstract, so subclasses must implement everything inherited from v.
+ * Abstract, so subclasses must implement everything inherited from Observer.
  */
-abstract class BaseObserver<T> : v<T>
+abstract class BaseObserver<T> : Observer<T>

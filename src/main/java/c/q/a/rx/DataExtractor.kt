@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 
 class DataExtractor<T>: Function<BaseResp<T>, ObservableSource<T>> {
    override fun apply(t: BaseResp<T>): ObservableSource<T> {
-      return if (t.isSuccess) {
+      return if (t.isSuccess()) {
          // Only the payload goes downstream; the success flag and code are dropped.
          Observable.just(t.data)
       }

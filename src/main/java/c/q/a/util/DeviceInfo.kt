@@ -22,7 +22,7 @@ object DeviceInfo {
         val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
-                return tm.imei
+                return tm.imei ?: ""
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> {
                 try {

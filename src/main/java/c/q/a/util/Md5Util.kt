@@ -72,7 +72,7 @@ object Md5Util {
    private fun digest(data: ByteArray?, algorithm: String): ByteArray? {
       var result: ByteArray? = null
       // Null or empty data gives null, which toHex turns into an empty string.
-      if (!data.isNullOrEmpty()) {
+      if (!(data == null || data.isEmpty())) {
          try {
             val messageDigest = MessageDigest.getInstance(algorithm)
             messageDigest.update(data)

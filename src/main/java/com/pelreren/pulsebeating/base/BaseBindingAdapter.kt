@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import b.j.e_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * 可以通用adapter解决绑定Viewbinding层面的够简化
@@ -47,12 +47,12 @@ abstract class BaseBindingAdapter<T, V : ViewDataBinding> :
             mItemClickListener?.onItemClick(items[position], position)
         }
         // !! throws NullPointerException if the call returns null.
-        bindItem(e_2.b<V>(holder.itemView)!!, position)
+        bindItem(DataBindingUtil.getBinding<V>(holder.itemView)!!, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return BaseViewHolder(
-            e_2.a<V>(
+            DataBindingUtil.bind<V>(
                 LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
             )!!.root
         )

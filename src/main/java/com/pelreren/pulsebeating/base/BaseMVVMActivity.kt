@@ -9,7 +9,7 @@ import com.pelreren.core.ui.activity.BaseActivity
 import com.pelreren.core.viewmodel.BaseViewModel
 import com.pelreren.pulsebeating.R
 
-abstract class BaseMVVMActivity<V : ViewDataBinding?, VM : BaseViewModel?> : BaseActivity<V, VM>() {
+abstract class BaseMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseActivity<V, VM>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import java.util.ArrayList
 
-abstract class BaseRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(val mContext: Context) :
+abstract class BaseRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(val context: Context) :
     RecyclerView.Adapter<VH>() {
 
-    private var items: MutableList<T> = ArrayList()
+    var items: MutableList<T> = ArrayList()
 
     fun getAllData(): List<T> {
         return items

@@ -85,11 +85,11 @@ public class AboutUsBindingImpl extends AboutUsBinding {
         this.commentUsLayout.setTag(null);
         setRootTag(root);
         // Runs last so every view field above is assigned before the first rebind is requested.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -97,7 +97,7 @@ public class AboutUsBindingImpl extends AboutUsBinding {
             }
         }
 
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -105,18 +105,18 @@ public class AboutUsBindingImpl extends AboutUsBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
 
         synchronized (this) {
             mDirtyFlags = 4;
         }
 
-        this.toolbar.g();
-        h();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
         if (7 == variableId) {
@@ -137,11 +137,11 @@ public class AboutUsBindingImpl extends AboutUsBinding {
         }
         notifyPropertyChanged(7);
 
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int id) {
+    public boolean onFieldChange(int localFieldId, Object object, int id) {
 
         switch (localFieldId) {
             case 0:
@@ -163,7 +163,7 @@ public class AboutUsBindingImpl extends AboutUsBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
 
         long dirtyFlags;
         // Take and clear the flags under the lock, so a change arriving mid-pass sets bits for the
@@ -228,8 +228,8 @@ public class AboutUsBindingImpl extends AboutUsBinding {
         }
         if ((dirtyFlags & 7L) != 0) {
 
-            TextViewBindingAdapter.a(this.versionText, versionNameVersionText);
-            TextViewBindingAdapter.a(this.versionCodeText, versionNameVersionCodeText);
+            TextViewBindingAdapter.setText(this.versionText, versionNameVersionText);
+            TextViewBindingAdapter.setText(this.versionCodeText, versionNameVersionCodeText);
         }
 
         // Runs the toolbar's pending bindings after this layout's, including the view model handed

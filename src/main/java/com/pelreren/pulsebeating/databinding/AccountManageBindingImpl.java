@@ -91,11 +91,11 @@ public class AccountManageBindingImpl extends AccountManageBinding {
         this.wechatStatusText = (TextView) bindings[8];
         this.wechatStatusText.setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -103,7 +103,7 @@ public class AccountManageBindingImpl extends AccountManageBinding {
             }
         }
 
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -111,7 +111,7 @@ public class AccountManageBindingImpl extends AccountManageBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // Overwrites the flags with the full-rebind bit, so every mask in the next pass
@@ -119,12 +119,12 @@ public class AccountManageBindingImpl extends AccountManageBinding {
             mDirtyFlags = 8;
         }
 
-        this.toolbar.g();
-        h();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
         if (7 == variableId) {
@@ -143,11 +143,11 @@ public class AccountManageBindingImpl extends AccountManageBinding {
         }
         notifyPropertyChanged(7);
 
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int id) {
+    public boolean onFieldChange(int localFieldId, Object object, int id) {
 
         // Slot 0 is the mobile number and slot 1 the WeChat bind flag; other slots report no
         // change.
@@ -184,7 +184,7 @@ public class AccountManageBindingImpl extends AccountManageBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
 
         long dirtyFlags;
         // Snapshot and clear under the lock; changes arriving during the pass land in the next
@@ -342,12 +342,12 @@ public class AccountManageBindingImpl extends AccountManageBinding {
             this.mobileVisibilityText.setVisibility(mobileVisibilityGET_VISIBILITY);
 
             this.mobileLayout.setVisibility(mobileGET_VISIBILITY);
-            TextViewBindingAdapter.a(this.mobileText, mobileGet);
+            TextViewBindingAdapter.setText(this.mobileText, mobileGet);
         }
         if ((dirtyFlags & 14L) != 0) {
 
             ClickBinder.bindClick(this.wechatLayout, wechatLayoutBindClickWechatBindGetBindWechatClickUntiedWechatClick, false);
-            TextViewBindingAdapter.a(this.wechatStatusText, wechatBindGetWechatStatusTextResourcesGetStringUserUntiedWechatBindWechatStatusTextResourcesGetStringUserUnbinding);
+            TextViewBindingAdapter.setText(this.wechatStatusText, wechatBindGetWechatStatusTextResourcesGetStringUserUntiedWechatBindWechatStatusTextResourcesGetStringUserUnbinding);
         }
 
         // Flushes the toolbar's bindings after this layout's, including the view model set above.

@@ -95,11 +95,11 @@ public class AddAddressBindingImpl extends AddAddressBinding {
         this.saveButton = (Button) bindings[8];
         this.saveButton.setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -107,7 +107,7 @@ public class AddAddressBindingImpl extends AddAddressBinding {
             }
         }
 
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -115,7 +115,7 @@ public class AddAddressBindingImpl extends AddAddressBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // Overwrites the flags with 128. Besides refreshing every value, this is the only bit
@@ -123,12 +123,12 @@ public class AddAddressBindingImpl extends AddAddressBinding {
             mDirtyFlags = 128;
         }
 
-        this.toolbar.g();
-        h();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
         // Only variable id 7 is accepted; any other id returns false, and a wrong type throws
@@ -149,11 +149,11 @@ public class AddAddressBindingImpl extends AddAddressBinding {
         }
         notifyPropertyChanged(7);
 
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int id) {
+    public boolean onFieldChange(int localFieldId, Object object, int id) {
 
         // Slots: 0 id, 1 mobile, 2 default flag, 3 address, 4 name, 5 area; any other slot reports
         // no change.
@@ -242,7 +242,7 @@ public class AddAddressBindingImpl extends AddAddressBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
 
         long dirtyFlags;
         // Snapshot and clear under the lock; changes arriving during the pass land in the next
@@ -386,7 +386,7 @@ public class AddAddressBindingImpl extends AddAddressBinding {
             ClickBinder.bindClick(this.mobileLayout, areaLayoutBindClickSelectCityClick, false);
         }
         if ((dirtyFlags & 208L) != 0) {
-            TextViewBindingAdapter.a(this.nameEdit, nameEditAndroidTextString);
+            TextViewBindingAdapter.setText(this.nameEdit, nameEditAndroidTextString);
         }
         // Installed once per full rebind. The listeners read viewModel when an edit happens, so
         // replacing the view model needs no reinstall.
@@ -397,13 +397,13 @@ public class AddAddressBindingImpl extends AddAddressBinding {
             CompoundButtonBindingAdapter.setListeners(this.defaultCheck, null, this.defaultCheckListener);
         }
         if ((dirtyFlags & 194L) != 0) {
-            TextViewBindingAdapter.a(this.mobileEdit, mobileEditAndroidTextString);
+            TextViewBindingAdapter.setText(this.mobileEdit, mobileEditAndroidTextString);
         }
         if ((dirtyFlags & 224L) != 0) {
-            TextViewBindingAdapter.a(this.areaText, areaTextString);
+            TextViewBindingAdapter.setText(this.areaText, areaTextString);
         }
         if ((dirtyFlags & 200L) != 0) {
-            TextViewBindingAdapter.a(this.addrEdit, addrEditAndroidTextString);
+            TextViewBindingAdapter.setText(this.addrEdit, addrEditAndroidTextString);
         }
         if ((dirtyFlags & 196L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.defaultCheck, defaultGetValue);

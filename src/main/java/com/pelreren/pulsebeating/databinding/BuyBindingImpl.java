@@ -217,7 +217,7 @@ public class BuyBindingImpl extends BuyBinding {
         // The icon and the text come from one comparison, so they always change together.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.b(this.sortPriceView, sortPriceViewAndroidDrawableUpArrowSortPriceViewAndroidDrawableDownArrow);
+            TextViewBindingAdapter.setDrawableRight(this.sortPriceView, sortPriceViewAndroidDrawableUpArrowSortPriceViewAndroidDrawableDownArrow);
             TextViewBindingAdapter.setText(this.sortPriceView, sortPriceViewJavaLangStringSortDescSortPriceViewJavaLangStringSortAsc);
         }
     }

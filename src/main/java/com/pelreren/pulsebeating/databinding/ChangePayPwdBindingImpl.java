@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.command.Command;
-import lib.mvvm.base.binding.viewadapter.view.ViewAdapter;
+import app.click.ClickBinder;
 
 import com.pelreren.pulsebeating.R;
 import com.pelreren.pulsebeating.module.user.edit.ChangePayPwdModel;
@@ -345,7 +345,7 @@ public class ChangePayPwdBindingImpl extends ChangePayPwdBinding  {
             // The toolbar gets the same view model, rebound only when the reference changes or
             // everything is invalidated.
             mboundView1.setViewModel(viewModel);
-            ViewAdapter.onClickCommand(this.confirmButton, viewModelConfermClick, false);
+            ClickBinder.bindClick(this.confirmButton, viewModelConfermClick, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.command.Command;
-import lib.mvvm.base.binding.viewadapter.view.ViewAdapter;
+import app.click.ClickBinder;
 
 import com.pelreren.pulsebeating.R;
 import com.pelreren.pulsebeating.module.user.edit.ChangePhoneNumberModel;
@@ -423,8 +423,8 @@ public class ChangePhoneBindingImpl extends ChangePhoneBinding  {
             // The toolbar shares the screen's view model. Both buttons get new commands on the
             // same condition.
             this.toolbar.setViewModel(viewModel);
-            ViewAdapter.onClickCommand(this.verifyButton, viewModelGetCodeClick, false);
-            ViewAdapter.onClickCommand(this.nextButton, viewModelNextStepClick, false);
+            ClickBinder.bindClick(this.verifyButton, viewModelGetCodeClick, false);
+            ClickBinder.bindClick(this.nextButton, viewModelNextStepClick, false);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

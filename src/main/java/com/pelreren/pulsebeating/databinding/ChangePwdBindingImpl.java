@@ -1,5 +1,7 @@
 package com.pelreren.pulsebeating.databinding;
 
+import app.click.ClickBinder;
+import app.command.Command;
 import android.view.View;
 
 import com.pelreren.pulsebeating.R;
@@ -40,7 +42,7 @@ public class ChangePwdBindingImpl extends ChangePwdBinding {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(oldPwdEdit);
             // localize variables for thread safety
             // viewModel
-            ChangePasswordViewModel viewModel1 = viewModel;
+            ChangePasswordViewModel viewModel1 = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.oldPassWord
@@ -80,7 +82,7 @@ public class ChangePwdBindingImpl extends ChangePwdBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            ChangePasswordViewModel viewModel1 = viewModel;
+            ChangePasswordViewModel viewModel1 = mViewModel;
 
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel1) != (null);
@@ -108,7 +110,7 @@ public class ChangePwdBindingImpl extends ChangePwdBinding {
             // viewModel.verifyPassword != null
             boolean viewModelVerifyPasswordJavaLangObjectNull = false;
             // viewModel
-            ChangePasswordViewModel viewModel1 = viewModel;
+            ChangePasswordViewModel viewModel1 = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.verifyPassword
@@ -212,7 +214,7 @@ public class ChangePwdBindingImpl extends ChangePwdBinding {
     }
 
     public void setViewModel(com.pelreren.pulsebeating.module.user.edit.ChangePasswordViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 makes every field block reread from the new model and re-register slots 0 to 5
             // against its observables.
@@ -322,21 +324,21 @@ public class ChangePwdBindingImpl extends ChangePwdBinding {
         android.graphics.drawable.Drawable viewModelPSwitchObservableBooleanGetDrawablePasswordShowSwitchAndroidDrawableUserPwdVisiblePasswordShowSwitchAndroidDrawableUserPwdInvisible = null;
         android.graphics.drawable.Drawable viewModelPVerifySwitchObservableBooleanGetDrawablePwdVerifyShowSwitchAndroidDrawableUserPwdVisiblePwdVerifyShowSwitchAndroidDrawableUserPwdInvisible = null;
         androidx.databinding.ObservableBoolean viewModelPSwitchObservable = null;
-        c.q.a.f.a.b_2 viewModelPwdVerifyShowSwitchOnClick = null;
+        Command viewModelPwdVerifyShowSwitchOnClick = null;
         boolean viewModelPOldSwitchObservableGet = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelOldPassWord = null;
         java.lang.String viewModelVerifyPasswordGet = null;
-        c.q.a.f.a.b_2 viewModelChangePwdClick = null;
+        Command viewModelChangePwdClick = null;
         boolean viewModelPVerifySwitchObservableGet = false;
         androidx.databinding.ObservableBoolean viewModelPVerifySwitchObservable = null;
         boolean viewModelPSwitchObservableBooleanGetDrawablePasswordShowSwitchAndroidDrawableUserPwdVisiblePasswordShowSwitchAndroidDrawableUserPwdInvisibleViewModelPSwitchObservableGet = false;
         androidx.databinding.ObservableBoolean viewModelPOldSwitchObservable = null;
         java.lang.String viewModelPassWordGet = null;
-        c.q.a.f.a.b_2 viewModelPwdOldShowSwitchOnClick = null;
-        c.q.a.f.a.b_2 viewModelPasswordShowSwitchOnClick = null;
+        Command viewModelPwdOldShowSwitchOnClick = null;
+        Command viewModelPasswordShowSwitchOnClick = null;
         // The field is read once, so the whole pass works against a single model even if
         // setViewModel runs concurrently.
-        com.pelreren.pulsebeating.module.user.edit.ChangePasswordViewModel viewModel = this.viewModel;
+        com.pelreren.pulsebeating.module.user.edit.ChangePasswordViewModel viewModel = this.mViewModel;
 
         // 0xff covers all eight bits from 0x1 to 0x80.
         if ((dirtyFlags & 0xffL) != 0) {
@@ -522,10 +524,10 @@ public class ChangePwdBindingImpl extends ChangePwdBinding {
         if ((dirtyFlags & 0xc0L) != 0) {
             // The toolbar receives the same model, including null.
             this.mboundView01.setViewModel(viewModel);
-            c.q.a.f.b.b.a.a(this.pwdOldShowSwitch, viewModelPwdOldShowSwitchOnClick, false);
-            c.q.a.f.b.b.a.a(this.passwordShowSwitch, viewModelPasswordShowSwitchOnClick, false);
-            c.q.a.f.b.b.a.a(this.pwdVerifyShowSwitch, viewModelPwdVerifyShowSwitchOnClick, false);
-            c.q.a.f.b.b.a.a(this.changePwdButton, viewModelChangePwdClick, false);
+            ClickBinder.bindClick(this.pwdOldShowSwitch, viewModelPwdOldShowSwitchOnClick, false);
+            ClickBinder.bindClick(this.passwordShowSwitch, viewModelPasswordShowSwitchOnClick, false);
+            ClickBinder.bindClick(this.pwdVerifyShowSwitch, viewModelPwdVerifyShowSwitchOnClick, false);
+            ClickBinder.bindClick(this.changePwdButton, viewModelChangePwdClick, false);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.pwdOldShowSwitch, viewModelPOldSwitchObservableBooleanGetDrawablePwdOldShowSwitchAndroidDrawableUserPwdVisiblePwdOldShowSwitchAndroidDrawableUserPwdInvisible);

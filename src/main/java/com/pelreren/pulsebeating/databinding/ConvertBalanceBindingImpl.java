@@ -1,5 +1,7 @@
 package com.pelreren.pulsebeating.databinding;
 
+import app.click.ClickBinder;
+import app.command.Command;
 import android.view.View;
 
 import com.pelreren.pulsebeating.R;
@@ -170,8 +172,8 @@ public class ConvertBalanceBindingImpl extends ConvertBalanceBinding {
         androidx.databinding.ObservableDouble viewModelMaxDongB = null;
         java.lang.String viewModelDongBNumGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelDongBNum = null;
-        c.q.a.f.a.b_2 viewModelConvertClick = null;
-        c.q.a.f.a.b_2 viewModelAllConvertClick = null;
+        Command viewModelConvertClick = null;
+        Command viewModelAllConvertClick = null;
         com.pelreren.pulsebeating.module.whse.wallet.dongb.convert.ConvertBalanceViewModel viewModel = mViewModel;
         java.lang.String viewModelDongBNumDongbConvert = null;
 
@@ -244,8 +246,8 @@ public class ConvertBalanceBindingImpl extends ConvertBalanceBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // The toolbar receives the same model, including null.
             this.mboundView01.setViewModel(viewModel);
-            c.q.a.f.b.b.a.a(this.maxDongBText, viewModelAllConvertClick, false);
-            c.q.a.f.b.b.a.a(this.convertButton, viewModelConvertClick, false);
+            ClickBinder.bindClick(this.maxDongBText, viewModelAllConvertClick, false);
+            ClickBinder.bindClick(this.convertButton, viewModelConvertClick, false);
         }
         // Only this mask rewrites the tip, so dongBNum edits leave the tip alone.
         if ((dirtyFlags & 0xdL) != 0) {

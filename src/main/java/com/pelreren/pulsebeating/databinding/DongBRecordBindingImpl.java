@@ -54,7 +54,7 @@ public class DongBRecordBindingImpl extends DongBRecordBinding {
         setContainedBinding(this.toolbar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.viewStubProxy.setContainingBinding(this);
+        this.viewStub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class DongBRecordBindingImpl extends DongBRecordBinding {
     }
 
     public void setViewModel(DongBRecordViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -116,7 +116,7 @@ public class DongBRecordBindingImpl extends DongBRecordBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DongBRecordViewModel viewModel = this.viewModel;
+        DongBRecordViewModel viewModel = this.mViewModel;
         // Mask 3 covers both a new view model (1) and a full invalidate (2).
         if ((dirtyFlags & 3L) != 0) {
             this.toolbar.setViewModel(viewModel);
@@ -124,8 +124,8 @@ public class DongBRecordBindingImpl extends DongBRecordBinding {
         ViewDataBinding.executeBindingsOn(this.toolbar);
         // A stub binding exists only once the noData stub has been inflated, so it is refreshed
         // only from then on.
-        if (this.viewStubProxy.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.viewStubProxy.getBinding());
+        if (this.viewStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.viewStub.getBinding());
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.pelreren.pulsebeating.databinding;
 
+import app.click.ClickBinder;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.command.b_2;
+import app.command.Command;
 
 import com.pelreren.pulsebeating.R;
 import com.pelreren.pulsebeating.module.whse.wallet.dongb.DongBViewModel;
@@ -138,8 +139,8 @@ public class DongBindingImpl extends DongBinding {
             this.mDirtyFlags = 0;
         }
         ObservableField<String> dongB = null;
-        b_2 buyFruitClick = null;
-        b_2 redeemBalanceClick = null;
+        Command buyFruitClick = null;
+        Command redeemBalanceClick = null;
         String dongBGet = null;
         DongBViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 7L) != 0) {
@@ -164,8 +165,8 @@ public class DongBindingImpl extends DongBinding {
         }
         if ((dirtyFlags & 6L) != 0) {
             this.toolbar.setViewModel(viewModel);
-            c.q.a.f.b.b.a.a(this.buyFruitButton, buyFruitClick, false);
-            c.q.a.f.b.b.a.a(this.redeemBalanceButton, redeemBalanceClick, false);
+            ClickBinder.bindClick(this.buyFruitButton, buyFruitClick, false);
+            ClickBinder.bindClick(this.redeemBalanceButton, redeemBalanceClick, false);
         }
         if ((dirtyFlags & 7L) != 0) {
             TextViewBindingAdapter.setText(this.dongBText, dongBGet);

@@ -1,5 +1,6 @@
 package com.pelreren.pulsebeating.databinding;
 
+import app.click.ClickBinder;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.command.b_2;
+import app.command.Command;
 
 import com.pelreren.pulsebeating.R;
 import com.pelreren.pulsebeating.module.user.manager.bank.EditBankCardViewModel;
@@ -296,7 +297,7 @@ public class EditBankCardBindingImpl extends EditBankCardBinding {
         String cardNumGet = null;
         boolean alipayGet = false;
         boolean inputModelGet = false;
-        b_2 chooseBankClick = null;
+        Command chooseBankClick = null;
         ObservableField<String> openUserName = null;
         String openUserNameGet = null;
         ObservableField<String> openSubBankName = null;
@@ -305,11 +306,11 @@ public class EditBankCardBindingImpl extends EditBankCardBinding {
         String accountLabelAlipayAcc = null;
         String cardNumAccountHint = null;
         ObservableField<String> cardNum = null;
-        b_2 addBankCard = null;
+        Command addBankCard = null;
         ObservableBoolean alipay = null;
         String saveButtonDeleteSave = null;
         ObservableBoolean inputModel = null;
-        b_2 deleteBankCard = null;
+        Command deleteBankCard = null;
         EditBankCardViewModel viewModel = this.viewModel;
         // 255 covers the eight stored bits. The 0x100 and 0x200 checks below sit outside this
         // block because those bits exist only once the inputModel branch has set them.
@@ -416,7 +417,7 @@ public class EditBankCardBindingImpl extends EditBankCardBinding {
                 addBankCard = viewModel.getAddBankCard();
             }
         }
-        b_2 cardNumSaveAddBankCard = null;
+        Command cardNumSaveAddBankCard = null;
         // When inputModel is true, the save button shows R.string.save and runs addBankCard;
         // otherwise it shows R.string.delete and runs deleteBankCard. The command not chosen stays
         // null.
@@ -439,7 +440,7 @@ public class EditBankCardBindingImpl extends EditBankCardBinding {
             this.openUserNameEdit.setEnabled(inputModelGet);
             this.openSubBankNameEdit.setEnabled(inputModelGet);
             TextViewBindingAdapter.setText(this.saveButton, saveButtonDeleteSave);
-            c.q.a.f.b.b.a.a(this.saveButton, cardNumSaveAddBankCard, false);
+            ClickBinder.bindClick(this.saveButton, cardNumSaveAddBankCard, false);
         }
         if ((dirtyFlags & 196L) != 0) {
             this.cardNumEdit.setHint(cardNumAccountHint);
@@ -458,7 +459,7 @@ public class EditBankCardBindingImpl extends EditBankCardBinding {
             // The toolbar and the bank name click follow only view model changes, not field
             // changes.
             this.toolbar.setViewModel(viewModel);
-            c.q.a.f.b.b.a.a(this.openBankNameView, chooseBankClick, false);
+            ClickBinder.bindClick(this.openBankNameView, chooseBankClick, false);
         }
         if ((dirtyFlags & 208L) != 0) {
             TextViewBindingAdapter.setText(this.openUserNameEdit, openUserNameGet);

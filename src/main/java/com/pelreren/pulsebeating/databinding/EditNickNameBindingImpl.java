@@ -41,7 +41,7 @@ public class EditNickNameBindingImpl extends EditNickNameBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            EditNickNameModel viewModel = mViewModel;
+            EditNickNameModel viewModel = EditNickNameBindingImpl.this.viewModel;
             // viewModel.editSting != null
             boolean viewModelEditStingJavaLangObjectNull = false;
             // viewModel.editSting
@@ -143,7 +143,7 @@ public class EditNickNameBindingImpl extends EditNickNameBinding {
      * listeners to the new model's fields.
      */
     public void setModel(com.pelreren.pulsebeating.module.user.edit.EditNickNameModel Model) {
-        this.mViewModel = Model;
+        this.viewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -199,7 +199,7 @@ public class EditNickNameBindingImpl extends EditNickNameBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelreren.pulsebeating.module.user.edit.EditNickNameModel viewModel = mViewModel;
+        com.pelreren.pulsebeating.module.user.edit.EditNickNameModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelEditSting = null;
         java.lang.String viewModelEditStingGet = null;
         java.lang.String textViewAndroidStringViewModelInputStringLen = null;

@@ -397,21 +397,21 @@ public class ExpressTradeDetailBindingImpl extends ExpressTradeDetailBinding  {
                 // String.
                 buyGetFruitString = String.format(buyGetFruitText.getResources().getString(R.string.fruit_danwei),
                         viewModelFruitGetFruit);
-                String entTaxPriceString = SafeMath.format(viewModelFruitEntTaxPrice, 2);
+                String entTaxPriceString = SafeMath.formatHalfUp(viewModelFruitEntTaxPrice, 2);
                 buyFruitPriceString = String.format(buyFruitPriceText.getResources().getString(R.string.trade_fruit_danwei),
                         viewModelFruitFruitPrice);
                 sellFruitPriceString = String.format(sellFruitPriceText.getResources().getString(R.string.trade_fruit_danwei),
                         viewModelFruitFruitPrice);
-                String servePriceString = SafeMath.format(viewModelFruitServePrice, 2);
-                String outPayPriceString = SafeMath.format(viewModelFruitOutPayPrice, 2);
+                String servePriceString = SafeMath.formatHalfUp(viewModelFruitServePrice, 2);
+                String outPayPriceString = SafeMath.formatHalfUp(viewModelFruitOutPayPrice, 2);
                 // This is printed without any unit. With a null bean it shows "0".
                 fruitNumString = String.valueOf(viewModelFruitFruitNum);
-                String getDongString = SafeMath.format(viewModelFruitGetDong, 2);
+                String getDongString = SafeMath.formatHalfUp(viewModelFruitGetDong, 2);
                 sellOutFruitNumString = String.format(sellOutFruitNumText.getResources().getString(R.string.fruit_danwei),
                         viewModelFruitSellOutFruitNum);
                 boolean viewModelFruitOrderStatus0 = viewModelFruitOrderStatus == 0;
-                String outTaxPriceString = SafeMath.format(viewModelFruitOutTaxPrice, 2);
-                String payPriceString = SafeMath.format(viewModelFruitPayPrice, 2);
+                String outTaxPriceString = SafeMath.formatHalfUp(viewModelFruitOutTaxPrice, 2);
+                String payPriceString = SafeMath.formatHalfUp(viewModelFruitPayPrice, 2);
                 if (fruitDirtyFlags != 0) {
                     dirtyFlags |= viewModelFruitOrderType12 ? 0x80L : 0x40L;
                 }

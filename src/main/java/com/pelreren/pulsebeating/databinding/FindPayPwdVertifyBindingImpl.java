@@ -51,7 +51,7 @@ public class FindPayPwdVertifyBindingImpl extends FindPayPwdVertifyBinding  {
             // Inverse of viewModel.phoneNumber
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
             // viewModel
-            FindPayPwdVertifyModel viewModel = model;
+            FindPayPwdVertifyModel viewModel = mModel;
             // viewModel != null
             boolean viewModelPhoneNumberJavaLangObjectNull = false;
             // viewModel.phoneNumber
@@ -91,7 +91,7 @@ public class FindPayPwdVertifyBindingImpl extends FindPayPwdVertifyBinding  {
             // viewModel.verifyCode != null
             boolean viewModelVerifyCodeJavaLangObjectNullviewModelVerifyCodeSetCallbackArg_0 = false;
             // viewModel
-            FindPayPwdVertifyModel viewModel = model;
+            FindPayPwdVertifyModel viewModel = mModel;
             // viewModel.verifyCode
             androidx.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
 
@@ -240,7 +240,7 @@ public class FindPayPwdVertifyBindingImpl extends FindPayPwdVertifyBinding  {
     }
 
     public void setViewModel(FindPayPwdVertifyModel viewModel) {
-        this.model = viewModel;
+        this.mModel = viewModel;
         synchronized(this) {
             // Flag 4 makes every model-dependent step re-read, including the click commands.
             dirtyFlags |= 0x10L;
@@ -270,7 +270,7 @@ public class FindPayPwdVertifyBindingImpl extends FindPayPwdVertifyBinding  {
         String viewModelVerifyCodeGet = null;
         String viewModelVerifyBtnTextGet = null;
         // variables
-        FindPayPwdVertifyModel viewModel = model;
+        FindPayPwdVertifyModel viewModel = mModel;
 
         // 0x3f covers flags 0 to 5, which is every flag this binding uses.
         if ((dirtyFlags & 0x3fL) != 0) {

@@ -88,7 +88,7 @@ public class FriendBindingImpl extends FriendBinding  {
     }
 
     public void setViewModel(com.pelreren.pulsebeating.module.whse.invite.FrientViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 marks a new view model. It falls in the 0x6 mask, which rebinds the toolbar, and
             // the 0x7 mask, which re-reads nodata.
@@ -131,7 +131,7 @@ public class FriendBindingImpl extends FriendBinding  {
         }
         // localize variables for thread safety
         // viewModel
-        com.pelreren.pulsebeating.module.whse.invite.FrientViewModel ViewModel = mViewModel;
+        com.pelreren.pulsebeating.module.whse.invite.FrientViewModel ViewModel = viewModel;
         // viewModelNodata
         androidx.databinding.ObservableBoolean ViewModelNodata = null;
         // viewModelNodataGet

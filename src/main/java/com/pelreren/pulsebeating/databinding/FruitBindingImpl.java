@@ -1,9 +1,12 @@
 package com.pelreren.pulsebeating.databinding;
 
+import app.click.ClickBinder;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+
+import app.command.Command;
 
 import com.pelreren.pulsebeating.R;
 
@@ -116,9 +119,9 @@ public class FruitBindingImpl extends FruitBinding  {
         // viewModel
         com.pelreren.pulsebeating.module.whse.fruit.FruitViewModel ViewModel = viewModel;
         // viewModelPickClick
-        c.q.a.f.a.b_2 ViewModelPickClick = null;
+        Command ViewModelPickClick = null;
         // viewModelPublishClick
-        c.q.a.f.a.b_2 ViewModelPublishClick = null;
+        Command ViewModelPublishClick = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -137,8 +140,8 @@ public class FruitBindingImpl extends FruitBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.toolbar.setViewModel(ViewModel);
-            c.q.a.f.b.b.a.a(this.publishView, ViewModelPublishClick, false);
-            c.q.a.f.b.b.a.a(this.pickView, ViewModelPickClick, false);
+            ClickBinder.bindClick(this.publishView, ViewModelPublishClick, false);
+            ClickBinder.bindClick(this.pickView, ViewModelPickClick, false);
         }
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }

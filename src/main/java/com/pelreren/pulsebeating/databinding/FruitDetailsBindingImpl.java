@@ -1,9 +1,12 @@
 package com.pelreren.pulsebeating.databinding;
 
+import app.click.ClickBinder;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+
+import app.command.Command;
 
 import com.pelreren.pulsebeating.R;
 
@@ -193,7 +196,7 @@ public class FruitDetailsBindingImpl extends FruitDetailsBinding  {
         // String.format(weightView.getResources().getString(R.string.whse_fruit_weight), viewModel.weight.get())
         java.lang.String ViewModelWeightGet = null;
         // viewModel.consignmentClick
-        c.q.a.f.a.b_2 ViewModelConsignmentClick = null;
+        Command ViewModelConsignmentClick = null;
         // viewModel.weight.get()
         java.lang.String ViewModelWeightGet1 = null;
         // viewModel.fruitIcon.get()
@@ -207,7 +210,7 @@ public class FruitDetailsBindingImpl extends FruitDetailsBinding  {
         // viewModel.curLockNum.get()
         java.lang.String ViewModelCurLockNumGet1 = null;
         // viewModel.fruitSDClick
-        c.q.a.f.a.b_2 ViewModelFruitSDClick = null;
+        Command ViewModelFruitSDClick = null;
         // viewModel.fruitNum
         androidx.databinding.ObservableField<java.lang.String> ViewModelFruitNum1 = null;
         // viewModel.fruitIcon
@@ -314,8 +317,8 @@ public class FruitDetailsBindingImpl extends FruitDetailsBinding  {
         if ((dirtyFlags & 0x60L) != 0) {
 
             this.toolbar.setViewModel(ViewModel);
-                c.q.a.f.b.b.a.a(this.consignmentView, ViewModelConsignmentClick, false);
-            c.q.a.f.b.b.a.a(this.aliasView, ViewModelFruitSDClick, false);
+                ClickBinder.bindClick(this.consignmentView, ViewModelConsignmentClick, false);
+            ClickBinder.bindClick(this.aliasView, ViewModelFruitSDClick, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

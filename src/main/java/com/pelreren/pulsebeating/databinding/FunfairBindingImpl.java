@@ -1,5 +1,6 @@
 package com.pelreren.pulsebeating.databinding;
 
+import app.click.ClickBinder;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.command.b_2;
+import app.command.Command;
 
 import com.pelreren.pulsebeating.R;
 import com.pelreren.pulsebeating.module.whse.funfair.FunfairViewModel;
@@ -167,8 +168,8 @@ public class FunfairBindingImpl extends FunfairBinding  {
         String viewModelMinGet;
         String challengerFormatted;
         String viewModelLuckyBonusPoolGet;
-        b_2 viewModelChallengerClick;
-        b_2 viewModelRuleClick;
+        Command viewModelChallengerClick;
+        Command viewModelRuleClick;
         String joinNumFormatted;
         String gameTimeFormatted;
 
@@ -342,8 +343,8 @@ public class FunfairBindingImpl extends FunfairBinding  {
         // the end.
         if ((dirtyFlags & 0x3000L) != 0L) {
             this.toolbar.setViewModel(viewModel);
-            c.q.a.f.b.b.a.a(this.challengerButton, viewModelChallengerClick, false);
-            c.q.a.f.b.b.a.a(this.ruleButton, viewModelRuleClick, false);
+            ClickBinder.bindClick(this.challengerButton, viewModelChallengerClick, false);
+            ClickBinder.bindClick(this.ruleButton, viewModelRuleClick, false);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
             TextViewBindingAdapter.setText(this.funfairBonusPoolText, viewModelFunfairBonusPoolGet);

@@ -1,5 +1,7 @@
 package com.pelreren.pulsebeating.databinding;
 
+import app.binding.ImageLoader2;
+import app.click.ClickBinder;
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.command.b_2;
+import app.command.Command;
 
 import com.pelreren.pulsebeating.R;
 import com.pelreren.pulsebeating.module.mine.help.HelpViewModel;
@@ -67,7 +69,7 @@ public class HelpBindingImpl extends HelpBinding  {
         // bitmap.
         long qrCodeFlags = dirtyFlags & 0x7L;
         // viewModel.saveQrCode
-        b_2 viewModelSaveQrCode = null;
+        Command viewModelSaveQrCode = null;
         // viewModel.qrCode.get()
         Bitmap viewModelQrCodeGet;
 
@@ -95,10 +97,10 @@ public class HelpBindingImpl extends HelpBinding  {
 
         if ((dirtyFlags & 0x6L) != 0L) {
             this.toolbar.setViewModel(viewModel);
-            c.q.a.f.b.b.a.a(this.qrCodeView, viewModelSaveQrCode);
+            ClickBinder.bindClickNoThrottle(this.qrCodeView, viewModelSaveQrCode);
         }
         if (qrCodeFlags != 0L) {
-            c.q.a.f.b.a.a.a(this.qrCodeView, viewModelQrCodeGet);
+            ImageLoader2.setBitmap(this.qrCodeView, viewModelQrCodeGet);
         }
         ViewDataBinding.executeBindingsOn(toolbar);
     }

@@ -1,5 +1,7 @@
 package com.pelreren.pulsebeating.databinding;
 
+import app.binding.ImageLoader2;
+import app.click.ClickBinder;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.command.b_2;
+import app.command.Command;
 
 import com.pelreren.pulsebeating.R;
 import com.pelreren.pulsebeating.model.vo.bean.UserBean;
@@ -87,9 +89,9 @@ public class InvitingBindingImpl extends InvitingBinding  {
         // viewModel.userBean.get().avatar
         String viewModelUserBeanGetAvatar;
         // viewModel.shareClick
-        b_2 viewModelShareClick;
+        Command viewModelShareClick;
         // viewModel.friendClick
-        b_2 viewModelFriendClick;
+        Command viewModelFriendClick;
 
         if (userBeanFlags != 0L) {
             // The click commands change only with the view model or on full rebind, never on a
@@ -152,13 +154,13 @@ public class InvitingBindingImpl extends InvitingBinding  {
 
         if ((dirtyFlags & 0x6L) != 0L) {
             this.toolbar.setViewModel(viewModel);
-            c.q.a.f.b.b.a.a(this.shareButton, viewModelShareClick, false);
-            c.q.a.f.b.b.a.a(this.friendButton, viewModelFriendClick, false);
+            ClickBinder.bindClick(this.shareButton, viewModelShareClick, false);
+            ClickBinder.bindClick(this.friendButton, viewModelFriendClick, false);
         }
         if (nameFlags != 0L) {
             // The avatar value is null when there is no user. Avatar and name are always written
             // together under the same mask.
-            c.q.a.f.b.a.a.a(this.avatarView, viewModelUserBeanGetAvatar, 0);
+            ImageLoader2.loadImage(this.avatarView, viewModelUserBeanGetAvatar, 0);
             TextViewBindingAdapter.setText(this.nameText, viewModelUserBeanGetNickname);
         }
         ViewDataBinding.executeBindingsOn(toolbar);

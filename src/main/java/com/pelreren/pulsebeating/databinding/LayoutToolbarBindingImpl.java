@@ -90,8 +90,8 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the view model. Any other id is left unset and reported with false.
-        if (1 == variableId) {
+        // Variable id 7 is the view model. Any other id is left unset and reported with false.
+        if (7 == variableId) {
             setViewModel((BaseToolBarViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
             // re-registers the ToolBarData listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 
@@ -350,10 +350,10 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
             this.titleText.setTextColor(titleTextColor);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            ClickBinder.onClickCommand(this.backImg, viewModelBackClick, false);
-            ClickBinder.onClickCommand(this.rightImg, viewModelRightImgClick, false);
-            ClickBinder.onClickCommand(this.rightText, viewModelRightTextClick, false);
-            ClickBinder.onClickCommand(this.subImg, viewModelSubImgClick, false);
+            ClickBinder.bindClick(this.backImg, viewModelBackClick, false);
+            ClickBinder.bindClick(this.rightImg, viewModelRightImgClick, false);
+            ClickBinder.bindClick(this.rightText, viewModelRightTextClick, false);
+            ClickBinder.bindClick(this.subImg, viewModelSubImgClick, false);
         }
         if ((dirtyFlags & 0xa3L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.rightImg, toolBarDataRightImg);

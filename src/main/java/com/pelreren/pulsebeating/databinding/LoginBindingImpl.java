@@ -453,13 +453,13 @@ public class LoginBindingImpl extends LoginBinding {
         if ((dirtyFlags & 0x30L) != 0) {
             // Click commands are bound only when the view model changes or on a full rebind
             // (0x30).
-            ClickBinder.onClickCommand(this.ivPwdSwitch, viewModelPasswordShowSwitchOnClick, false);
-            ClickBinder.onClickCommand(this.closeImg, viewModelCloseClick, false);
-            ClickBinder.onClickCommand(this.weChatLoginImg, viewModelWeChatLoginClick, false);
-            ClickBinder.onClickCommand(this.serviceAgreementText, viewModelGotoServiceAgreement, false);
-            ClickBinder.onClickCommand(this.loginButton, viewModelLoginClick, false);
-            ClickBinder.onClickCommand(this.registerText, viewModelRegisterClick, false);
-            ClickBinder.onClickCommand(this.forgetPwdText, viewModelForgetPwdClick, false);
+            ClickBinder.bindClick(this.ivPwdSwitch, viewModelPasswordShowSwitchOnClick, false);
+            ClickBinder.bindClick(this.closeImg, viewModelCloseClick, false);
+            ClickBinder.bindClick(this.weChatLoginImg, viewModelWeChatLoginClick, false);
+            ClickBinder.bindClick(this.serviceAgreementText, viewModelGotoServiceAgreement, false);
+            ClickBinder.bindClick(this.loginButton, viewModelLoginClick, false);
+            ClickBinder.bindClick(this.registerText, viewModelRegisterClick, false);
+            ClickBinder.bindClick(this.forgetPwdText, viewModelForgetPwdClick, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // Login is enabled only while the agreement box is checked. Its background switches

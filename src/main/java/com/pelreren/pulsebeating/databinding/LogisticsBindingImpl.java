@@ -64,7 +64,7 @@ public class LogisticsBindingImpl extends LogisticsBinding  {
         this.copyText.setTag(null);
         this.expNameText = (TextView) bindings[3];
         this.expNameText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

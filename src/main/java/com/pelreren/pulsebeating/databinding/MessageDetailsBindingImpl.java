@@ -58,7 +58,7 @@ public class MessageDetailsBindingImpl extends MessageDetailsBinding  {
         this.msgSource.setTag(null);
         this.msgTime = (TextView) bindings[3];
         this.msgTime.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

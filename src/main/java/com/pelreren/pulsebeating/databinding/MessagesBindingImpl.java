@@ -55,7 +55,7 @@ public class MessagesBindingImpl extends MessagesBinding  {
         // Links the stub proxy to this binding so that a binding created on inflation is tied to
         // this one.
         this.toolbarStub.setContainingBinding(this);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.j.l.f_2;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import app.click.ClickBinder;
 import app.binding.ImageLoader2;
@@ -71,7 +71,7 @@ public class MineBindingImpl extends MineBinding {
      * views[22].
      */
     public MineBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -79,7 +79,7 @@ public class MineBindingImpl extends MineBinding {
      * fails there, and any other id returns false.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 7 is the binding id of the viewModel variable
         if (7 == variableId) {
@@ -93,10 +93,10 @@ public class MineBindingImpl extends MineBinding {
 
     /**
      * Local field 0 is certStatusStr and 1 is userData. These ids must match the ones passed when
-     * each observable is registered in a().
+     * each observable is registered in executeBindings().
      */
     @Override
-    public boolean b(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelCertStatusStr((ObservableField) observable, fieldId);
@@ -111,22 +111,22 @@ public class MineBindingImpl extends MineBinding {
      * construction, when every bit is set.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets only the invalidate-all bit 0x8. Every mask tested in a() (0xf, 0xc, 0xd, 0xe) includes
-     * it, so the next pass recomputes every view.
+     * Sets only the invalidate-all bit 0x8. Every mask tested in executeBindings() (0xf, 0xc, 0xd,
+     * 0xe) includes it, so the next pass recomputes every view.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     /**
@@ -135,7 +135,7 @@ public class MineBindingImpl extends MineBinding {
      */
     @SuppressWarnings("rawtypes")
     public MineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
-        // 2 is the number of observed fields, matching cases 0 and 1 in b().
+        // 2 is the number of observed fields, matching cases 0 and 1 in onFieldChange().
         super(bindingComponent, root, 2, (ImageView) views[22],
                 (ImageView) views[16],
                 (ImageView) views[4],
@@ -175,9 +175,9 @@ public class MineBindingImpl extends MineBinding {
         this.addressLayout.setTag(null);
         this.nameText.setTag(null);
         this.refreshLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last so every view field above is assigned before anything is marked dirty.
-        g();
+        invalidateAll();
     }
 
     /**
@@ -190,7 +190,7 @@ public class MineBindingImpl extends MineBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     /**
@@ -217,7 +217,7 @@ public class MineBindingImpl extends MineBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Take a snapshot and clear it under the lock. A change reported while this pass runs
@@ -278,9 +278,9 @@ public class MineBindingImpl extends MineBinding {
                 } else {
                     certStatusStr = null;
                 }
-                // Registers under local field 0, the id b() routes to
+                // Registers under local field 0, the id onFieldChange() routes to
                 // onChangeViewModelCertStatusStr. With no view model, null is passed.
-                a(0, certStatusStr);
+                updateRegistration(0, certStatusStr);
                 if (certStatusStr != null) {
                     certStatus = certStatusStr.get();
                 } else {
@@ -300,7 +300,7 @@ public class MineBindingImpl extends MineBinding {
                 } else {
                     userData = null;
                 }
-                a(1, userData);
+                updateRegistration(1, userData);
                 if (userData != null) {
                     userBean = userData.get();
                 } else {
@@ -347,7 +347,7 @@ public class MineBindingImpl extends MineBinding {
                 }
                 // The drawable is resolved through vipIcon: vip_light for VIP users, and vip_gray
                 // otherwise, including when there is no user.
-                vipDrawable = ViewDataBinding.b(drawableView, drawableId);
+                vipDrawable = getDrawableFromResource(drawableView, drawableId);
                 // 8 is View.GONE and 0 is View.VISIBLE, so the VIP icon stays hidden until user
                 // data exists.
                 vipVisibility = noUser != 0 ? 8 : 0;
@@ -407,11 +407,11 @@ public class MineBindingImpl extends MineBinding {
         if (userFlags != 0L) {
             // Runs whenever user data is re-read. With no user, a null avatar URL is passed.
             ImageLoader2.loadImage(this.avatarView, avatar, 0);
-            TextViewBindingAdapter.a(this.signText, codeValue);
+            TextViewBindingAdapter.setText(this.signText, codeValue);
             this.vipIcon.setVisibility(vipVisibility);
-            f_2.a(this.vipIcon, vipDrawable);
-            TextViewBindingAdapter.a(this.nameText, nameLength);
-            TextViewBindingAdapter.a(this.nameText, nameValue);
+            ImageViewBindingAdapter.setImageDrawable(this.vipIcon, vipDrawable);
+            TextViewBindingAdapter.setMaxLength(this.nameText, nameLength);
+            TextViewBindingAdapter.setText(this.nameText, nameValue);
         }
         if ((0xcL & dirtyFlags) != 0L) {
             ClickBinder.bindClick(this.settingIcon, jumpSettingClick, false);
@@ -427,7 +427,7 @@ public class MineBindingImpl extends MineBinding {
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             // idText shows the certification status string; the user code goes to signText.
-            TextViewBindingAdapter.a(this.idText, certStatus);
+            TextViewBindingAdapter.setText(this.idText, certStatus);
         }
     }
 }

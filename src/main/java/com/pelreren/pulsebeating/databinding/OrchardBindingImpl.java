@@ -61,7 +61,7 @@ public class OrchardBindingImpl extends OrchardBinding {
     public final TextView wateringText;
 
     public OrchardBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -69,7 +69,7 @@ public class OrchardBindingImpl extends OrchardBinding {
      * fails there.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 7 is the binding id of the viewModel variable
         if (7 == variableId) {
@@ -83,10 +83,10 @@ public class OrchardBindingImpl extends OrchardBinding {
 
     /**
      * Field ids 0 to 3 are avatarUrl, orchardMember, userName and ripeNum. They must match the ids
-     * used when each observable is registered in a().
+     * used when each observable is registered in executeBindings().
      */
     @Override
-    public boolean b(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelAvatarUrl((ObservableField) observable, fieldId);
@@ -114,27 +114,27 @@ public class OrchardBindingImpl extends OrchardBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Bit 0x20 is in every mask used by a() (0x3f, 0x31, 0x32, 0x34, 0x30, 0x38), so the next pass
-     * rebuilds every view.
+     * Bit 0x20 is in every mask used by executeBindings() (0x3f, 0x31, 0x32, 0x34, 0x30, 0x38), so
+     * the next pass rebuilds every view.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        h();
+        requestRebind();
     }
 
     @SuppressWarnings("rawtypes")
     public OrchardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
-        // 4 observed fields, matching cases 0 to 3 in b().
+        // 4 observed fields, matching cases 0 to 3 in onFieldChange().
         super(bindingComponent, root, 4, (ImageView) views[3],
                 (ImageView) views[12],
                 (ImageView) views[18],
@@ -165,9 +165,9 @@ public class OrchardBindingImpl extends OrchardBinding {
         this.wateringText = (TextView) views[9];
         this.wateringText.setTag(null);
         this.filterText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Called last so every view field is already assigned.
-        g();
+        invalidateAll();
     }
 
     /**
@@ -180,7 +180,7 @@ public class OrchardBindingImpl extends OrchardBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     public final boolean onChangeViewModelOrchardMember(ObservableField<OrchardMemberBean> viewModelOrchardMember, int fieldId) {
@@ -214,7 +214,7 @@ public class OrchardBindingImpl extends OrchardBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Take a snapshot and clear it under the lock. Changes reported during this pass land
@@ -241,7 +241,7 @@ public class OrchardBindingImpl extends OrchardBinding {
                 } else {
                     avatarUrl = null;
                 }
-                a(0, avatarUrl);
+                updateRegistration(0, avatarUrl);
                 if (avatarUrl != null) {
                     avatarUrlValue = avatarUrl.get();
                 } else {
@@ -260,7 +260,7 @@ public class OrchardBindingImpl extends OrchardBinding {
                 } else {
                     orchardMember = null;
                 }
-                a(1, orchardMember);
+                updateRegistration(1, orchardMember);
                 if (orchardMember != null) {
                     memberBean = orchardMember.get();
                 } else {
@@ -293,7 +293,7 @@ public class OrchardBindingImpl extends OrchardBinding {
                 } else {
                     userName = null;
                 }
-                a(2, userName);
+                updateRegistration(2, userName);
                 if (userName != null) {
                     userNameValue = userName.get();
                 } else {
@@ -320,7 +320,7 @@ public class OrchardBindingImpl extends OrchardBinding {
                 } else {
                     ripeNum = null;
                 }
-                a(3, ripeNum);
+                updateRegistration(3, ripeNum);
                 // A missing counter formats as 0. For example, with no view model orchard_fruit is
                 // formatted with 0.
                 int ripeCount = ripeNum != null ? ripeNum.get() : 0;
@@ -373,17 +373,17 @@ public class OrchardBindingImpl extends OrchardBinding {
             ClickBinder.bindClick(this.filterText, filterClick, false);
         }
         if ((0x34L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(this.nicknameText, userNameValue);
+            TextViewBindingAdapter.setText(this.nicknameText, userNameValue);
         }
         // The three member texts are always written in the same pass, so they never mix values
         // from two beans.
         if (memberFlags != 0L) {
-            TextViewBindingAdapter.a(this.pickRemainText, pickRemain);
-            TextViewBindingAdapter.a(this.pickMaxText, pickMaxLabel);
-            TextViewBindingAdapter.a(this.wateringText, wateringLabel);
+            TextViewBindingAdapter.setText(this.pickRemainText, pickRemain);
+            TextViewBindingAdapter.setText(this.pickMaxText, pickMaxLabel);
+            TextViewBindingAdapter.setText(this.wateringText, wateringLabel);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            TextViewBindingAdapter.a(this.ripeNumText, ripeNumLabel);
+            TextViewBindingAdapter.setText(this.ripeNumText, ripeNumLabel);
         }
     }
 }

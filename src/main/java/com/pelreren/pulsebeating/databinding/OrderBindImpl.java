@@ -30,11 +30,11 @@ public class OrderBindImpl extends OrderBind {
     public long mDirtyFlags = -1L;
 
     public OrderBindImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 7 is the binding id of the viewModel variable
         if (7 == variableId) {
@@ -47,42 +47,43 @@ public class OrderBindImpl extends OrderBind {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the only flag used here; a() clears all flags without testing any.
+            // 0x2 is the only flag used here; executeBindings() clears all flags without testing
+            // any.
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @SuppressWarnings("rawtypes")
     public OrderBindImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
-        // 0 observed fields, so b() has nothing to route and always returns false.
+        // 0 observed fields, so onFieldChange has nothing to route and always returns false.
         super(bindingComponent, root, 0, new ViewStubProxy((ViewStub) views[2]),
                 (RecyclerView) views[1],
                 (SmartRefreshLayout) views[0]
         );
-        viewStubProxy.a(this);
+        viewStubProxy.setContainingBinding(this);
         this.refreshLayout.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // the no-data stub binding is executed only once it has been inflated
-        if (this.viewStubProxy.a() != null) {
-            ViewDataBinding.d(this.viewStubProxy.a());
+        if (this.viewStubProxy.getBinding() != null) {
+            executeBindingsOn(this.viewStubProxy.getBinding());
 
         }
     }
@@ -94,7 +95,7 @@ public class OrderBindImpl extends OrderBind {
     }
 
     @Override
-    public boolean b(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
 
         return false;
     }

@@ -1,5 +1,6 @@
 package com.pelreren.pulsebeating.databinding;
 
+import app.click.ClickBinder;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -10,11 +11,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import b.j.DataBindingComponent;
-import b.j.InverseBindingListener;
-import b.j.l.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.command.b_2;
+import app.command.Command;
 
 import com.pelreren.pulsebeating.R;
 import com.pelreren.pulsebeating.module.whse.fruit.order.create.OrderCreateViewModel;
@@ -56,7 +57,7 @@ public class OrderBindingImpl extends OrderBinding  {
             // viewModel.getFruitNum() != null
             boolean viewModelFruitNumJavaLangObjectNull = false;
             // viewModel
-            OrderCreateViewModel viewModel = mViewModel;
+            OrderCreateViewModel viewModel = OrderBindingImpl.this.viewModel;
             // viewModel.getFruitNum()
             ObservableField<java.lang.String> viewModelFruitNum = null;
             // viewModel != null
@@ -167,7 +168,7 @@ public class OrderBindingImpl extends OrderBinding  {
     }
 
     public void setViewModel(OrderCreateViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 10 marks the model as replaced. The rebind is deferred, so the new model's
             // values are read in executeBindings, not here.
@@ -329,18 +330,18 @@ public class OrderBindingImpl extends OrderBinding  {
         ObservableField<java.lang.String> viewModelLeastWeight = null;
         java.lang.String viewModelFruitNumGet = null;
         java.lang.String viewModelMaxWeightGet = null;
-        OrderCreateViewModel viewModel = mViewModel;
+        OrderCreateViewModel viewModel = this.viewModel;
         ObservableBoolean viewModelCurSeason = null;
         int viewModelCurSeasonViewGONEViewVISIBLE = 0;
         ObservableField<java.lang.String> viewModelAWeight = null;
         java.lang.String viewModelAWeightGet = null;
         java.lang.String viewModelLeastWeightGet = null;
         java.lang.String viewModelCalcWeightGet = null;
-        b_2 viewModelAllExtractClickAndroidBindingsAppClickClickCommand = null;
+        Command viewModelAllExtractClickAndroidBindingsAppClickClickCommand = null;
         boolean viewModelCurSeasonGet = false;
         java.lang.String viewModelAddressGet = null;
         ObservableField<java.lang.String> viewModelAddress = null;
-        b_2 viewModelConfirmClickAndroidBindingsAppClickClickCommand = null;
+        Command viewModelConfirmClickAndroidBindingsAppClickClickCommand = null;
         ObservableField<java.lang.String> viewModelFruitIntro = null;
         ObservableField<java.lang.String> viewModelTimeStr = null;
         java.lang.String viewModelTimeStrGet = null;
@@ -352,8 +353,8 @@ public class OrderBindingImpl extends OrderBinding  {
         ObservableField<java.lang.String> viewModelMaxWeight = null;
         java.lang.String viewModelMaxWeightStringFormatR2AllExtractTextResourcesGetStringWhseFruitWeightHave = null;
         java.lang.String viewModelAWeightStringFormatR2WeightTextResourcesGetStringWhseFruitWeightViewModelAWeightGet = null;
-        b_2 viewModelSelAddressClickAndroidBindingsAppClickClickCommand = null;
-        b_2 viewModelSelTimeClickAndroidBindingsAppClickClickCommand = null;
+        Command viewModelSelAddressClickAndroidBindingsAppClickClickCommand = null;
+        Command viewModelSelTimeClickAndroidBindingsAppClickClickCommand = null;
         java.lang.String confirmTextViewModelCurSeasonConfirmTextResourcesGetStringWhseFruitSdImmeConfirmTextResourcesGetStringWhseFruitAppointment = null;
         java.lang.String appointmentNumTextViewModelCurSeasonAppointmentNumTextResourcesGetStringWhseFruitSdNumAppointmentNumTextResourcesGetStringWhseFruitAppointmentNum = null;
 
@@ -610,10 +611,10 @@ public class OrderBindingImpl extends OrderBinding  {
         if ((dirtyFlags & 0xc00L) != 0) {
 
             this.mboundView13.setViewModel(viewModel);
-            c.q.a.f.b.b.a.a(this.confirmText, viewModelConfirmClickAndroidBindingsAppClickClickCommand, false);
-            c.q.a.f.b.b.a.a(this.mboundView3, viewModelAllExtractClickAndroidBindingsAppClickClickCommand, false);
-            c.q.a.f.b.b.a.a(this.mboundView4, viewModelSelTimeClickAndroidBindingsAppClickClickCommand, false);
-            c.q.a.f.b.b.a.a(this.mboundView6, viewModelSelAddressClickAndroidBindingsAppClickClickCommand, false);
+            ClickBinder.bindClick(this.confirmText, viewModelConfirmClickAndroidBindingsAppClickClickCommand, false);
+            ClickBinder.bindClick(this.mboundView3, viewModelAllExtractClickAndroidBindingsAppClickClickCommand, false);
+            ClickBinder.bindClick(this.mboundView4, viewModelSelTimeClickAndroidBindingsAppClickClickCommand, false);
+            ClickBinder.bindClick(this.mboundView6, viewModelSelAddressClickAndroidBindingsAppClickClickCommand, false);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.pelreren.pulsebeating.databinding;
 
+import app.click.ClickBinder;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,10 +11,10 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import b.j.d_2;
-import b.j.l.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.command.b_2;
+import app.command.Command;
 
 import com.pelreren.pulsebeating.R;
 import com.pelreren.pulsebeating.model.vo.bean.OrderDetailsBean;
@@ -26,13 +27,13 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
      * The bindings array therefore needs 27 entries, so this size must stay equal to the 27 passed
      * in the constructor below.
      */
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.j_2(27);
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
         // The toolbar layout is included under the root view at index 0 and lands in binding slot
         // 23, which the constructor reads back as layoutToolbar.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"layout_toolbar"}, new int[] {23}, new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         // These slot numbers are the indexes the constructor reads from bindings. The superclass
@@ -60,17 +61,17 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
     public final ImageView logisticsIcon;
 
     /**
-     * All bits start set, but the constructor ends by calling g(), which replaces them with the
-     * single full-refresh bit 0x4000.
+     * All bits start set, but the constructor ends by calling invalidateAll(), which replaces them
+     * with the single full-refresh bit 0x4000.
      */
     public long mDirtyFlags = -1L;
 
-    public OrderDetailsBindingImpl(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    public OrderDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    public OrderDetailsBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public OrderDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the number of observable fields this binding tracks, one for each case 0 to 12 in
-        // b(int, Object, int).
+        // onFieldChange(int, Object, int).
         super(bindingComponent, root, 13
             , (android.widget.ImageView) bindings[24]
             , (android.widget.ImageView) bindings[26]
@@ -85,7 +86,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
             , (android.widget.TextView) bindings[13]
             );
         this.layoutToolbar = (com.pelreren.pulsebeating.databinding.LayoutToolbarBinding) bindings[23];
-        a(this.layoutToolbar);
+        setContainedBinding(this.layoutToolbar);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.statusText = (android.widget.TextView) bindings[1];
@@ -124,24 +125,24 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
         this.phoneText.setTag(null);
         this.updateTimeText.setTag(null);
         this.fruitWeightText.setTag(null);
-        // g() must run last, after every view field is assigned, because it marks everything dirty
-        // and calls h().
-        a(root);
-        g();
+        // invalidateAll() must run last, after every view field is assigned, because it marks
+        // everything dirty and calls requestRebind().
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Bit 0x4000 is part of every mask tested in a(), so one pass rebinds every view. Plain
-     * assignment drops pending per-field bits, because this bit already covers them. The toolbar
-     * is re-marked as well.
+     * Bit 0x4000 is part of every mask tested in executeBindings(), so one pass rebinds every view.
+     * Plain assignment drops pending per-field bits, because this bit already covers them. The
+     * toolbar is re-marked as well.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4000L;
         }
-        this.layoutToolbar.g();
-        h();
+        this.layoutToolbar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -149,20 +150,20 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
      * reports its own.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutToolbar.f()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelBIsCurSeason((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -326,7 +327,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
      * on the local copy. They record which branch was taken, for checks later in this pass.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -343,9 +344,9 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
         String updateDateStr;
         String fruitNameValue;
         int curSeasonVisibility;
-        b_2 jumpLogisticsClick;
+        Command jumpLogisticsClick;
         ObservableField<OrderDetailsBean> orderData;
-        b_2 copyClick;
+        Command copyClick;
         OrderDetailsBean orderBean;
         int logisticsIconVisibility;
         int logisticsVisibility;
@@ -358,7 +359,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
             if ((dirtyFlags & 0x6011L) != 0) {
                 // read viewModel.isCurSeason
                 ObservableBoolean curSeason = viewModel != null ? viewModel.isCurSeason() : null;
-                a(0, curSeason);
+                updateRegistration(0, curSeason);
                 boolean curSeasonGet = curSeason != null ? curSeason.get() : false;
                 if ((dirtyFlags & 0x6001L) != 0) {
                     dirtyFlags |= curSeasonGet ? 0x40000L : 0x20000L;
@@ -375,7 +376,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
             if ((dirtyFlags & 0x6002L) != 0) {
                 // read viewModel.appointmentTime
                 ObservableField<String> appointmentTime = viewModel != null ? viewModel.getAppointmentTime() : null;
-                a(1, appointmentTime);
+                updateRegistration(1, appointmentTime);
                 appointmentTimeValue = appointmentTime != null ? appointmentTime.get() : null;
             } else {
                 appointmentTimeValue = null;
@@ -383,7 +384,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
             if ((dirtyFlags & 0x6004L) != 0) {
                 // read viewModel.statusStr
                 ObservableField<String> statusStr = viewModel != null ? viewModel.getStatusStr() : null;
-                a(2, statusStr);
+                updateRegistration(2, statusStr);
                 statusStrValue = statusStr != null ? statusStr.get() : null;
             } else {
                 statusStrValue = null;
@@ -391,7 +392,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
             if ((dirtyFlags & 0x6008L) != 0) {
                 // read viewModel.sendTime
                 ObservableField<String> sendTime = viewModel != null ? viewModel.getSendTime() : null;
-                a(3, sendTime);
+                updateRegistration(3, sendTime);
                 sendTimeValue = sendTime != null ? sendTime.get() : null;
             } else {
                 sendTimeValue = null;
@@ -401,7 +402,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
             if ((dirtyFlags & 0x6410L) != 0) {
                 // read viewModel.orderData
                 orderData = viewModel != null ? viewModel.getOrderData() : null;
-                a(4, orderData);
+                updateRegistration(4, orderData);
                 orderBean = orderData != null ? orderData.get() : null;
                 hasOrderData = orderBean != null ? 1 : 0;
                 // the high bits choose which order values are read and formatted below
@@ -439,7 +440,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
             if ((dirtyFlags & 0x6020L) != 0) {
                 // read viewModel.updateTime
                 ObservableField<String> updateTime = viewModel != null ? viewModel.getUpdateTime() : null;
-                a(5, updateTime);
+                updateRegistration(5, updateTime);
                 String updateTimeValue = updateTime != null ? updateTime.get() : null;
                 // The format runs whenever this block does, even when the view model or its field
                 // is null.
@@ -454,7 +455,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
                 // isCurSeason() is registered a second time under id 6, with its own bit 0x40.
                 // curSeasonLayout therefore refreshes separately from the season rows driven by id
                 // 0.
-                a(6, isCurSeason);
+                updateRegistration(6, isCurSeason);
                 boolean isCurSeasonGet = isCurSeason != null ? isCurSeason.get() : false;
                 if (curSeasonFlags != 0) {
                     dirtyFlags |= isCurSeasonGet ? 0x4000000L : 0x2000000L;
@@ -466,7 +467,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
             if ((dirtyFlags & 0x6080L) != 0) {
                 // read viewModel.createTime
                 ObservableField<String> createTime = viewModel != null ? viewModel.getCreateTime() : null;
-                a(7, createTime);
+                updateRegistration(7, createTime);
                 createTimeValue = createTime != null ? createTime.get() : null;
             } else {
                 createTimeValue = null;
@@ -474,7 +475,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
             if ((dirtyFlags & 0x6100L) != 0) {
                 // read viewModel.logistics
                 ObservableField<String> logistics = viewModel != null ? viewModel.getLogistics() : null;
-                a(8, logistics);
+                updateRegistration(8, logistics);
                 logisticsValue = logistics != null ? logistics.get() : null;
             } else {
                 logisticsValue = null;
@@ -482,7 +483,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
             if ((dirtyFlags & 0x6200L) != 0) {
                 // read viewModel.fruitName
                 ObservableField<String> fruitName = viewModel != null ? viewModel.getFruitName() : null;
-                a(9, fruitName);
+                updateRegistration(9, fruitName);
                 fruitNameValue = fruitName != null ? fruitName.get() : null;
             } else {
                 fruitNameValue = null;
@@ -491,8 +492,8 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
             if (logisticsVisibleFlags != 0) {
                 // read viewModel.logisticsVisible
                 ObservableField<Boolean> logisticsVisible = viewModel != null ? viewModel.getLogisticsVisible() : null;
-                a(11, logisticsVisible);
-                boolean logisticsVisibleGet = ViewDataBinding.a(logisticsVisible != null ? logisticsVisible.get() : null);
+                updateRegistration(11, logisticsVisible);
+                boolean logisticsVisibleGet = safeUnbox(logisticsVisible != null ? logisticsVisible.get() : null);
                 if (logisticsVisibleFlags != 0) {
                     dirtyFlags |= logisticsVisibleGet ? 0x400000L : 0x200000L;
                 }
@@ -505,8 +506,8 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
             if (logisticsEnableFlags != 0) {
                 // read viewModel.logisticsEnable
                 ObservableField<Boolean> logisticsEnable = viewModel != null ? viewModel.getLogisticsEnable() : null;
-                a(12, logisticsEnable);
-                logisticsEnabled = ViewDataBinding.a(logisticsEnable != null ? logisticsEnable.get() : null);
+                updateRegistration(12, logisticsEnable);
+                logisticsEnabled = safeUnbox(logisticsEnable != null ? logisticsEnable.get() : null);
                 if (logisticsEnableFlags != 0) {
                     dirtyFlags |= logisticsEnabled ? 0x100000L : 0x80000L;
                 }
@@ -548,7 +549,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
             // In that case the order block above did not run, so orderBean would be stale and the
             // order code would miss it.
             ObservableField<OrderDetailsBean> orderDataField = viewModel != null ? viewModel.getOrderData() : orderData;
-            a(4, orderDataField);
+            updateRegistration(4, orderDataField);
             if (orderDataField != null) {
                 orderBean = orderDataField.get();
             }
@@ -607,7 +608,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
         if ((dirtyFlags & 0x1000000L) != 0) {
             // read viewModel.fruitWeight
             ObservableField<String> fruitWeight = viewModel != null ? viewModel.getFruitWeight() : null;
-            a(10, fruitWeight);
+            updateRegistration(10, fruitWeight);
             fruitWeightValue = fruitWeight != null ? fruitWeight.get() : null;
         } else {
             fruitWeightValue = null;
@@ -643,39 +644,39 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
         // full refresh.
         if ((dirtyFlags & 0x6000L) != 0) {
             layoutToolbar.setViewModel(viewModel);
-            c.q.a.f.b.b.a.a(copyButton, copyClick, false);
-            c.q.a.f.b.b.a.a(logisticsLayout, jumpLogisticsClick, false);
+            ClickBinder.bindClick(copyButton, copyClick, false);
+            ClickBinder.bindClick(logisticsLayout, jumpLogisticsClick, false);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            e_2.a(statusText, statusStrValue);
+            TextViewBindingAdapter.setText(statusText, statusStrValue);
         }
         if (orderDataFlags != 0) {
-            e_2.a(freightText, freightDisplay);
-            e_2.a(paymentPriceText, paymentPriceDisplay);
+            TextViewBindingAdapter.setText(freightText, freightDisplay);
+            TextViewBindingAdapter.setText(paymentPriceText, paymentPriceDisplay);
             // The order id is set raw and is null when there is no order, unlike the fields above,
             // which fall back to common_null.
-            e_2.a(orderIdText, orderId);
-            e_2.a(addressText, addressDisplay);
-            e_2.a(contactsText, contactsDisplay);
-            e_2.a(phoneText, phoneDisplay);
+            TextViewBindingAdapter.setText(orderIdText, orderId);
+            TextViewBindingAdapter.setText(addressText, addressDisplay);
+            TextViewBindingAdapter.setText(contactsText, contactsDisplay);
+            TextViewBindingAdapter.setText(phoneText, phoneDisplay);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            e_2.a(createTimeText, createTimeValue);
+            TextViewBindingAdapter.setText(createTimeText, createTimeValue);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
             this.seasonRowOne.setVisibility(seasonRowVisibility);
             this.seasonRowTwo.setVisibility(seasonRowVisibility);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            e_2.a(appointmentTimeText, appointmentTimeValue);
+            TextViewBindingAdapter.setText(appointmentTimeText, appointmentTimeValue);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
             this.curSeasonLayout.setVisibility(curSeasonVisibility);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            e_2.a(sendTimeText, sendTimeValue);
+            TextViewBindingAdapter.setText(sendTimeText, sendTimeValue);
             // The send time label and its value view receive the same string.
-            e_2.a(sendTimeLabel, sendTimeValue);
+            TextViewBindingAdapter.setText(sendTimeLabel, sendTimeValue);
         }
         // Clickability and icon visibility both come from logisticsEnable, so they are always
         // updated together.
@@ -687,37 +688,37 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
             this.logisticsLayout.setVisibility(logisticsVisibility);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            e_2.a(fruitNameText, fruitNameValue);
+            TextViewBindingAdapter.setText(fruitNameText, fruitNameValue);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            e_2.a(logisticsText, logisticsValue);
+            TextViewBindingAdapter.setText(logisticsText, logisticsValue);
         }
         if (orderCodeFlags != 0) {
-            e_2.a(orderCodeText, orderCodeDisplay);
+            TextViewBindingAdapter.setText(orderCodeText, orderCodeDisplay);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            e_2.a(updateTimeText, updateDateStr);
+            TextViewBindingAdapter.setText(updateTimeText, updateDateStr);
         }
         if (fruitWeightFlags != 0) {
-            e_2.a(fruitWeightText, fruitWeightDisplay);
+            TextViewBindingAdapter.setText(fruitWeightText, fruitWeightDisplay);
         }
-        ViewDataBinding.d(layoutToolbar);
+        executeBindingsOn(layoutToolbar);
     }
     /**
-     * The view model is read on the next a() pass. Bit 0x2000 makes that pass re-read every field
-     * and the click commands.
+     * The view model is read on the next executeBindings() pass. Bit 0x2000 makes that pass re-read
+     * every field and the click commands.
      */
     public void setViewModel(com.pelreren.pulsebeating.module.whse.fruit.order.detail.OrderDetailViewModel ViewModel) {
             this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        // 7 is the variable id that a(int, Object) accepts for this binding.
+        // 7 is the variable id that setVariable(int, Object) accepts for this binding.
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (7 == variableId) {
             setViewModel((com.pelreren.pulsebeating.module.whse.fruit.order.detail.OrderDetailViewModel) variable);

@@ -1,5 +1,6 @@
 package com.pelreren.pulsebeating.databinding;
 
+import app.click.ClickBinder;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.command.b_2;
+import app.command.Command;
 
 import com.pelreren.pulsebeating.R;
 import com.pelreren.pulsebeating.model.vo.bean.UserBean;
@@ -102,7 +103,7 @@ public class PayPwdBindingImpl extends PayPwdBinding  {
     }
 
     public void setModel(PayPwdModel Model) {
-        this.mModel = Model;
+        this.mPayPwdModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,12 +141,12 @@ public class PayPwdBindingImpl extends PayPwdBinding  {
         boolean modelUserDataGetSecurity = false;
         String titleTextString = null;
         ObservableField<UserBean> modelUserData = null;
-        PayPwdModel model = mModel;
+        PayPwdModel model = mPayPwdModel;
         UserBean modelUserDataGet = null;
-        b_2 modelGetForgotPayPwd = null;
-        b_2 modelJumpchangPayPwd = null;
-        b_2 modelJumpinitPayPwdMethod = null;
-        b_2 modelUserDataGetSecurityJumpCommand = null;
+        Command modelGetForgotPayPwd = null;
+        Command modelJumpchangPayPwd = null;
+        Command modelJumpinitPayPwdMethod = null;
+        Command modelUserDataGetSecurityJumpCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 // With mask 0x6, forgotPayPwd is read again only when the model is replaced or
@@ -220,12 +221,12 @@ public class PayPwdBindingImpl extends PayPwdBinding  {
         // The toolbar and viewBottom follow only a model change or invalidate.
         if ((dirtyFlags & 0x6L) != 0) {
                 this.toolbar.setViewModel(model);
-                c.q.a.f.b.b.a.a(this.viewBottom, modelGetForgotPayPwd, false);
+                ClickBinder.bindClick(this.viewBottom, modelGetForgotPayPwd, false);
         }
         // mboundView1 gets whichever command security selected, so it changes along with the
         // title.
         if ((dirtyFlags & 0x7L) != 0) {
-                c.q.a.f.b.b.a.a(this.mboundView1, modelUserDataGetSecurityJumpCommand, false);
+                ClickBinder.bindClick(this.mboundView1, modelUserDataGetSecurityJumpCommand, false);
             TextViewBindingAdapter.setText(this.titleText, titleTextString);
         }
         executeBindingsOn(toolbar);

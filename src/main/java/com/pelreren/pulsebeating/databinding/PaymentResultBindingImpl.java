@@ -1,5 +1,6 @@
 package com.pelreren.pulsebeating.databinding;
 
+import app.click.ClickBinder;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -16,7 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.command.b_2;
+import app.command.Command;
 
 import com.pelreren.pulsebeating.R;
 import com.pelreren.pulsebeating.module.common.result.PaymentResultViewModel;
@@ -239,9 +240,9 @@ public class PaymentResultBindingImpl extends PaymentResultBinding  {
         Drawable viewModelNextBgGet = null;
         int viewModelTitleColorGet = 0;
         boolean viewModelLeftStrGetBooleanViewModelLeftStrGetViewVISIBLEViewGONE = false;
-        b_2 viewModelGetGoBackClick = null;
+        Command viewModelGetGoBackClick = null;
         String viewModelExdescGet = null;
-        b_2 viewModelGetGoLeftBackClick = null;
+        Command viewModelGetGoLeftBackClick = null;
         String viewModelDescGet = null;
         int viewModelLeftStrGetBooleanViewModelLeftStrGetViewVISIBLEViewGone = 0;
 
@@ -403,8 +404,8 @@ public class PaymentResultBindingImpl extends PaymentResultBinding  {
         // The toolbar and both click commands follow only a viewModel change or an invalidate.
         if ((dirtyFlags & 0x300L) != 0) {
                 this.toolbar.setViewModel(viewModel);
-                c.q.a.f.b.b.a.a(this.leftText, viewModelGetGoLeftBackClick, false);
-                c.q.a.f.b.b.a.a(this.backText, viewModelGetGoBackClick, false);
+                ClickBinder.bindClick(this.leftText, viewModelGetGoLeftBackClick, false);
+                ClickBinder.bindClick(this.backText, viewModelGetGoBackClick, false);
         }
         if ((dirtyFlags & 0x340L) != 0) {
                 ImageViewBindingAdapter.setImageDrawable(this.statusImage, viewModelStatusIconGet);

@@ -110,7 +110,7 @@ public class RankingListBindingImpl extends RankingListBinding   {
     }
 
     public void setViewModel(com.pelreren.pulsebeating.module.whse.funfair.ranking.RankingListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x10 is part of every field mask, so a new view model makes all four fields be read
             // and registered again.
@@ -191,7 +191,7 @@ public class RankingListBindingImpl extends RankingListBinding   {
         androidx.databinding.ObservableField<java.lang.String> Code = null;
         java.lang.String GameTimeGet = null;
         androidx.databinding.ObservableField<java.lang.String> GameTime = null;
-        com.pelreren.pulsebeating.module.whse.funfair.ranking.RankingListViewModel viewModel = this.viewModel;
+        com.pelreren.pulsebeating.module.whse.funfair.ranking.RankingListViewModel viewModel = this.mViewModel;
 
         // 0x3f covers bits 0 to 5. When none of them is set, nothing is read.
         if ((dirtyFlags & 0x3fL) != 0) {

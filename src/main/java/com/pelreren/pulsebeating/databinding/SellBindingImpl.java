@@ -177,7 +177,7 @@ public class SellBindingImpl extends SellBinding {
             viewModelJumpToPublicBuyInfo = null;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.b(this.mboundView1, sortDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.mboundView1, sortDrawable);
             TextViewBindingAdapter.setText(this.mboundView1, sortText);
         }
         if ((dirtyFlags & 0x6L) != 0) {

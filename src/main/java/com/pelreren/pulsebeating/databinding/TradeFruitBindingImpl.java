@@ -266,7 +266,7 @@ public class TradeFruitBindingImpl extends TradeFruitBinding  {
                 }
                 // read model.fruit.get().orderType == 1
                 boolean buy = fruitOrderType == 1;
-                String formattedPrice = SafeMath.formatMoney(fruitFruitPrice, 2);
+                String formattedPrice = SafeMath.formatMoney(fruitFruitPrice);
                 surplusText = String.format(surplusView.getResources().getString(R.string.fruit_danwei), Integer.valueOf(fruitFruitSurplus));
                 if (fruitDirty != 0) {
                     if (buy) {

@@ -1,5 +1,7 @@
 package com.pelreren.pulsebeating.databinding;
 
+import app.binding.ImageLoader2;
+import app.click.ClickBinder;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.command.b_2;
+import app.command.Command;
 
 import com.pelreren.pulsebeating.R;
 import com.pelreren.pulsebeating.model.vo.bean.UserBean;
@@ -70,7 +72,7 @@ public class VipDetailBindingImpl extends VipDetailBinding {
                 , (RecyclerView) bindings[13]
                 );
         // Clearing the tags after mapping leaves the views without their layout binding tags.
-        this.expireView.setTag(null);
+        this.vipValidPeriod.setTag(null);
         this.toolbarBinding = (LayoutToolbarBinding) bindings[11];
         setContainedBinding(this.toolbarBinding);
         this.vipDetailLayout = (LinearLayout) bindings[0];
@@ -87,9 +89,9 @@ public class VipDetailBindingImpl extends VipDetailBinding {
         this.proClassText.setTag(null);
         this.nextClassText = (TextView) bindings[8];
         this.nextClassText.setTag(null);
-        this.titleView.setTag(null);
-        this.avatarView.setTag(null);
-        this.nameView.setTag(null);
+        this.title.setTag(null);
+        this.vipAvatar.setTag(null);
+        this.vipName.setTag(null);
         setRootTag(root);
         // Every view is filled on the first pass because invalidateAll sets the full-rebind bit.
         invalidateAll();
@@ -236,7 +238,7 @@ public class VipDetailBindingImpl extends VipDetailBinding {
         String vipExpTextGet;
         String vipOutLineTimeGet;
         String vipProClassGet;
-        b_2 gotoDingShop;
+        Command gotoDingShop;
         String nextVipClassGet;
         String avatar;
         String rechargeText;
@@ -405,26 +407,26 @@ public class VipDetailBindingImpl extends VipDetailBinding {
             vipVisibility = 0;
             vipTitleClassGet = null;
         }
-        // These views depend only on the user bean, so they share its mask. expireView gets its
-        // visibility here but its text under 0xc2.
+        // These views depend only on the user bean, so they share its mask. vipValidPeriod gets
+        // its visibility here but its text under 0xc2.
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.expireView.setVisibility(vipVisibility);
+            this.vipValidPeriod.setVisibility(vipVisibility);
             TextViewBindingAdapter.setText(this.payButton, payText);
             this.vipIcon.setVisibility(nonVipVisibility);
             TextViewBindingAdapter.setText(this.rechargeButton, rechargeText);
-            c.q.a.f.b.a.a.a(this.avatarView, avatar, 0);
-            TextViewBindingAdapter.setText(this.nameView, nickname);
-            this.titleView.setVisibility(vipVisibility);
+            ImageLoader2.loadImage(this.vipAvatar, avatar, 0);
+            TextViewBindingAdapter.setText(this.vipName, nickname);
+            this.title.setVisibility(vipVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.expireView, vipExpTextGet);
+            TextViewBindingAdapter.setText(this.vipValidPeriod, vipExpTextGet);
         }
         // Both buttons get the same gotoDingShop command. Like the toolbar's view model, it is
         // refreshed only on a new view model or a full rebind.
         if ((dirtyFlags & 0xc0L) != 0) {
             toolbarBinding.setViewModel(viewModel);
-            c.q.a.f.b.b.a.a(payButton, gotoDingShop, false);
-            c.q.a.f.b.b.a.a(rechargeButton, gotoDingShop, false);
+            ClickBinder.bindClick(payButton, gotoDingShop, false);
+            ClickBinder.bindClick(rechargeButton, gotoDingShop, false);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             TextViewBindingAdapter.setText(this.outLineTimeText, vipOutLineTimeGet);
@@ -436,7 +438,7 @@ public class VipDetailBindingImpl extends VipDetailBinding {
             TextViewBindingAdapter.setText(this.nextClassText, nextVipClassGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, vipTitleClassGet);
+            TextViewBindingAdapter.setText(this.title, vipTitleClassGet);
         }
         // The toolbar's own bindings run after it has been given the view model above.
         executeBindingsOn(toolbarBinding);

@@ -1,5 +1,7 @@
 package com.pelreren.pulsebeating.databinding;
 
+import app.binding.ImageLoader2;
+import app.click.ClickBinder;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.command.b_2;
+import app.command.Command;
 
 import com.pelreren.pulsebeating.R;
 import com.pelreren.pulsebeating.model.vo.bean.UserBean;
@@ -189,11 +191,11 @@ public class WarehouseBindingImpl extends WarehouseBinding {
         UserBean userDataGet;
         boolean userDataIsNull;
         String avatar;
-        b_2 jumpFruitFClick;
-        b_2 jumpBalanceClick;
-        b_2 jumpDongBClick;
+        Command jumpFruitFClick;
+        Command jumpBalanceClick;
+        Command jumpDongBClick;
         String fruitNumGet;
-        b_2 jumpUserInfoClick;
+        Command jumpUserInfoClick;
 
         // 0x3f covers bits 0 to 5. With none of them set, no view is written.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -330,16 +332,16 @@ public class WarehouseBindingImpl extends WarehouseBinding {
         // Avatar, id and name are written only when the user data, the view model or a full rebind
         // changed.
         if (userDataFlags != 0) {
-            c.q.a.f.b.a.a.a(this.avatarImage, avatar, 0);
+            ImageLoader2.loadImage(this.avatarImage, avatar, 0);
             TextViewBindingAdapter.setText(this.idText, idTextValue);
             TextViewBindingAdapter.setText(this.nameText, nameTextValue);
         }
         // Each row gets its own command. A null view model passes null for all four.
         if ((dirtyFlags & 0x30L) != 0) {
-            c.q.a.f.b.b.a.a(userInfoLayout, jumpUserInfoClick, false);
-            c.q.a.f.b.b.a.a(fruitLayout, jumpFruitFClick, false);
-            c.q.a.f.b.b.a.a(dongLayout, jumpDongBClick, false);
-            c.q.a.f.b.b.a.a(balanceLayout, jumpBalanceClick, false);
+            ClickBinder.bindClick(userInfoLayout, jumpUserInfoClick, false);
+            ClickBinder.bindClick(fruitLayout, jumpFruitFClick, false);
+            ClickBinder.bindClick(dongLayout, jumpDongBClick, false);
+            ClickBinder.bindClick(balanceLayout, jumpBalanceClick, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.amountText, amountGet);

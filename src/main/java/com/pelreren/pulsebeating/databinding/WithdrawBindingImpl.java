@@ -51,12 +51,12 @@ public class WithdrawBindingImpl extends WithdrawBinding  {
         public void onChange() {
             // Inverse of viewModel.amount.get()
             //         is viewModel.amount.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etAmount);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(amountInput);
             // localize variables for thread safety
             // viewModel.amount
             ObservableField<java.lang.String> viewModelAmount = null;
             // viewModel
-            WithdrawViewModel viewModel = mviewModel;
+            WithdrawViewModel viewModel = WithdrawBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.amount != null
@@ -93,7 +93,7 @@ public class WithdrawBindingImpl extends WithdrawBinding  {
             , (EditText) bindings[2]
             );
         // Clears the tag that mapBindings used to find this view.
-        this.etAmount.setTag(null);
+        this.amountInput.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -152,7 +152,7 @@ public class WithdrawBindingImpl extends WithdrawBinding  {
     }
 
     public void setViewModel(WithdrawViewModel ViewModel) {
-        this.mviewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is part of every field mask. Replacing the view model therefore re-reads all
             // five observables and moves the listener registrations to the new ones.
@@ -251,7 +251,7 @@ public class WithdrawBindingImpl extends WithdrawBinding  {
         // viewModel.bind.get() ? null : viewModel.getBankCard()
         Command viewModelBindGetViewModelGetBankCard = null;
         // viewModel
-        WithdrawViewModel viewModel = mviewModel;
+        WithdrawViewModel viewModel = this.viewModel;
         // viewModel.amount.get()
         java.lang.String viewModelAmountGet = null;
         // viewModel.bind.get()
@@ -389,13 +389,13 @@ public class WithdrawBindingImpl extends WithdrawBinding  {
         // write-back from the inverse listener from looping.
         if ((dirtyFlags & 0x62L) != 0) {
             // --- execute BindingAdapter : bindingAdapter=[TextViewBindingAdapter], variable=[etAmount,amount]
-            TextViewBindingAdapter.setText(etAmount,viewModelAmountGet);
+            TextViewBindingAdapter.setText(amountInput,viewModelAmountGet);
         }
         // Runs only on a full invalidation. setTextWatcher replaces any watcher it set earlier, so
         // repeated invalidateAll calls do not stack listeners.
         if ((dirtyFlags & 0x40L) != 0) {
             // --- execute BindingAdapter : bindingAdapter=[TextViewBindingAdapter], variable=[etAmount,(none),(none),(none),inverseBindingListener]
-            TextViewBindingAdapter.setTextWatcher(etAmount,null,null,null,etAmountandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(amountInput,null,null,null,etAmountandroidTextAttrChanged);
         }
         executeBindingsOn(toolbar);
     }

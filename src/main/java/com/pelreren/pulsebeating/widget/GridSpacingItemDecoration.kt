@@ -11,7 +11,7 @@ class GridSpacingItemDecoration : RecyclerView.ItemDecoration() {
     var includeEdge = false
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.e(view) // item position
+        val position = parent.getChildAdapterPosition(view) // item position
         // spanCount must be set above 0 before layout, or the modulo throws.
         val column = position % spanCount // item column
         if (includeEdge) {

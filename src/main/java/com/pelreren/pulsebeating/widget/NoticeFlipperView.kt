@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.ViewFlipper
-import c.q.a.util.ImageLoader2
+import c.q.a.util.ImageLoader
 import app.config.AppConfig
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.model.vo.bean.OrchardNoticeBean
@@ -41,13 +41,13 @@ class NoticeFlipperView(context: Context, attrs: AttributeSet?, defStyleAttr: In
                     context.getString(R.string.orchard_notice)
                             .format(notice.nickname, notice.num, fruitName)
 
-            ImageLoader2.loadWithPlaceholder(context, notice.avatar, findViewById(R.id.ivAvatar), R.drawable.user_avatar_def)
+            ImageLoader.loadWithPlaceholder(context, notice.avatar, findViewById(R.id.ivAvatar), R.drawable.user_avatar_def)
         }
         return noticeView
     }
 
     fun showNotices(fruitId: Int, data: List<OrchardNoticeBean>) {
-        val settingBean = AppConfig.instanceLazy.loadSettings()
+        val settingBean = AppConfig.instance.loadSettings()
         // Missing settings or an unknown fruitId leave the name empty rather than failing.
         fruitName = settingBean?.fruit?.firstOrNull { it.id == fruitId }?.name ?: ""
         // Views are appended, so repeated calls accumulate notices.

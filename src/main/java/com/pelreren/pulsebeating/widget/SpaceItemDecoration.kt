@@ -10,10 +10,10 @@ class SpaceItemDecoration(val horizontalSpace: Int, val verticalSpace: Int) : Re
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Throws if the RecyclerView uses a layout manager that is not a LinearLayoutManager.
         val layoutManager = parent.layoutManager as LinearLayoutManager
-        if (layoutManager.K() === LinearLayoutManager.VERTICAL) {//垂直布局
+        if (layoutManager.orientation === LinearLayoutManager.VERTICAL) {//垂直布局
             // Every item gets top spacing, so gaps between items are verticalSpace once; this item
             // also gets bottom spacing to close the list end.
-            if (parent.e(view) == layoutManager.j() - 1) {
+            if (parent.getChildAdapterPosition(view) == layoutManager.itemCount - 1) {
                 outRect.bottom = verticalSpace
             }
             outRect.top = verticalSpace
@@ -22,7 +22,7 @@ class SpaceItemDecoration(val horizontalSpace: Int, val verticalSpace: Int) : Re
         } else { //水平布局
             // Same pattern sideways: left on every item, right only on the item this check
             // matches.
-            if (parent.e(view) == layoutManager.j() - 1) {
+            if (parent.getChildAdapterPosition(view) == layoutManager.itemCount - 1) {
                 outRect.right = horizontalSpace
             }
             outRect.top = verticalSpace

@@ -15,7 +15,7 @@ class DialogHelper {
     */
    fun show(context: Context) {
       dialog?.onDismiss()
-      dialog = DialogUtil.factory.create(context, null, "")
+      dialog = DialogUtil.show(context, null, "")
    }
 
    fun dismiss() {

@@ -29,20 +29,20 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     companion object
 
     @MainThread
-    override fun b(t: T?) {
+    override fun setValue(t: T?) {
         pending.set(true)
-        super.b(t)
+        super.setValue(t)
     }
 
     @MainThread
     fun call() {
         // call() emits null, for events that carry no payload.
-        b(null)
+        value = null
     }
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        d()
+        hasActiveObservers()
 
         // Observe the internal MutableLiveData
         super.observe(owner, Observer<T> { t ->

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.R
+import com.pelreren.pulsebeating.R
 import app.rx.Empty
 import app.rx.Value
 

@@ -65,9 +65,9 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseRxApp
         variableId = getVariableId()
         viewModel = provideViewModel() ?: createViewModel()
 
-        binding.a(variableId, viewModel)
+        binding.setVariable(variableId, viewModel)
         viewModel?.let {
-            lifecycle.a(it)
+            lifecycle.addObserver(it)
             //注入RxLifecycle生命周期
             it.injectLifecycleProvider(this)
             //注册RxBus
@@ -78,6 +78,10 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseRxApp
 
     //数据初始化
     open fun initData() {
+
+    }
+
+    open fun initViewObservable() {
 
     }
 
@@ -127,19 +131,20 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseRxApp
         observeUiEvents()
         initView()
         initData()
+        initViewObservable()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         viewModel?.let {
-            lifecycle.b(it)
+            lifecycle.removeObserver(it)
 
             it.removeRxBus()
         }
-        binding.i()
+        binding.unbind()
     }
 
-    fun observeUiEvents() {
+    open fun observeUiEvents() {
         // When viewModel or uc is null, no UI events are observed.
         viewModel?.uc?.let {
             it.startActivityEvent.observe(this, object : Observer<Map<String, Any>> {

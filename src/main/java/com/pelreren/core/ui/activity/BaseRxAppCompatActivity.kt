@@ -16,11 +16,11 @@ abstract class BaseRxAppCompatActivity : RxAppCompatActivity() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // Each activity is passed to AppManager on create and again on destroy, so the two calls
         // stay paired.
-        AppManager.getLazyInstance().addActivity(this)
+        AppManager.instance.addActivity(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AppManager.getLazyInstance().finishActivity(this)
+        AppManager.instance.finishActivity(this)
     }
 }

@@ -114,6 +114,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : RxFragmen
         observeUiChanges()
         initView()
         initData()
+        initViewObservable()
         viewModel?.registerRxBus()
     }
 
@@ -127,7 +128,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : RxFragmen
                 // dropped if it is not a Bundle.
                 val clz = it["CLASS"] as Class<*>
                 val bundle = it["BUNDLE"] as? Bundle
-                startActivity(clz, bundle)
+                navigateTo(clz, bundle)
             })
             finishEvent.observe(this@BaseFragment, Observer {
                 activity?.run {
@@ -145,7 +146,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : RxFragmen
     /**
      * 通过Class跳转界面
      */
-    internal fun startActivity(clz: Class<*>, bundle: Bundle? = null) {
+    fun navigateTo(clz: Class<*>, bundle: Bundle? = null) {
 
         val intent = Intent(activity, clz)
 
@@ -174,6 +175,10 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : RxFragmen
     }
 
     open fun initData() {
+
+    }
+
+    open fun initViewObservable() {
 
     }
 

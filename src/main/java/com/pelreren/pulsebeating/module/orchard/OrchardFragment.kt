@@ -18,6 +18,7 @@ import androidx.databinding.Observable
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.ashokvarma.bottomnavigation.utils.Utils
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
@@ -43,10 +44,9 @@ import app.config.AppConfig
 import app.dialog.rule.RuleDialog
 import app.model.state.OrchardFilterDialog
 import app.model.state.OrchardPickDialog
-import app.lib.main.widget.dialog.show
 import app.network.ApiCallback
 import app.network.api.OrchardService
-import app.lib.core.toast.showCenterToast
+import app.rx.showCenterToast
 import app.share.wechat.RefreshStateHelper
 import c.q.a.net.error.ApiException
 
@@ -80,7 +80,7 @@ class OrchardFragment : BaseFragment<OrchardBinding, OrchardViewModel>() {
     override fun initView() {
 
         //全部果园仓库列表
-        poolList = AppConfig.getInstance().loadSettings()!!.pool
+        poolList = AppConfig.instance.loadSettings()!!.pool
 
         //当前选中的果园仓库信息
         curPoolBean = poolList.first()
@@ -141,9 +141,9 @@ class OrchardFragment : BaseFragment<OrchardBinding, OrchardViewModel>() {
 
                 // 检查滚动距离决定是否显示按钮
                 binding.ivTopping.visibility =
-                    if (scrollY > c.b.a.m.a.a(context, 160f)) View.VISIBLE else View.GONE
+                    if (scrollY > Utils.dp2px(context, 160f)) View.VISIBLE else View.GONE
 
-                if (scrollY > c.b.a.m.a.a(context, 10f)) {
+                if (scrollY > Utils.dp2px(context, 10f)) {
                     binding.tabLayout.setBackgroundColor(
                         ContextCompat.getColor(
                             context!!, R.color.white
@@ -164,7 +164,7 @@ class OrchardFragment : BaseFragment<OrchardBinding, OrchardViewModel>() {
         mAdapter = OrchardTreeAdapter(context!!, object : OrchardTreeAdapter.ItemActionListener {
 
             override fun onHarvest(item: OrchardTreeBean) {
-                if (AccountManager.getInstance().isLoggedIn()) {
+                if (AccountManager.instance.isLoggedIn()) {
                     // The dialog receives the tree tagged with the currently selected pool's id
                     // and fid. Switching tabs later does not retag an item already passed on.
                     item.pid = curPoolBean.id
@@ -176,7 +176,7 @@ class OrchardFragment : BaseFragment<OrchardBinding, OrchardViewModel>() {
             }
 
             override fun onWater(item: OrchardTreeBean) {
-                if (AccountManager.getInstance().isLoggedIn()) {
+                if (AccountManager.instance.isLoggedIn()) {
                     viewModel?.labour(curPoolBean.id, item.id)
                 } else {
                     showCenterToast("请先登录")
@@ -295,7 +295,7 @@ class OrchardFragment : BaseFragment<OrchardBinding, OrchardViewModel>() {
                     override fun onSuccess(data: OrchardIndexData) {
                         data.apply {
                             //关闭加载动画
-                            RefreshStateHelper.stopRefreshOrLoad(binding.refreshLayout)
+                            RefreshStateHelper.finishRefreshAndLoadMore(binding.refreshLayout)
 
                             // levelList is replaced on every successful load. The filter dialog
                             // therefore offers the levels from the latest response, and none
@@ -346,7 +346,7 @@ class OrchardFragment : BaseFragment<OrchardBinding, OrchardViewModel>() {
 
                     override fun onError(ex: ApiException) {
                         super.onError(ex)
-                        RefreshStateHelper.stopRefreshOrLoad(binding.refreshLayout)
+                        RefreshStateHelper.finishRefreshAndLoadMore(binding.refreshLayout)
                     }
                 }, this@OrchardFragment
             )
@@ -381,8 +381,8 @@ class OrchardFragment : BaseFragment<OrchardBinding, OrchardViewModel>() {
 
     private fun showPickDialog(data: OrchardTreeBean) {
         OrchardPickDialog(
-            context = activity!! as RxAppCompatActivity,
-            item = data,
+            activity = activity!! as RxAppCompatActivity,
+            orchardTree = data,
             listener = object : OrchardPickDialog.PickListener {
                 override fun onPicked(info: PickInfoData.InfoBean) {
                     val bundle = Bundle().apply {
@@ -390,7 +390,7 @@ class OrchardFragment : BaseFragment<OrchardBinding, OrchardViewModel>() {
                     }
                     navigateTo(PickPaymentActivity::class.java, bundle)
                 }
-            }, apiProvider = this@OrchardFragment
+            }, lifecycleProvider = this@OrchardFragment
         ).show(true, Gravity.BOTTOM)
     }
 

@@ -19,7 +19,7 @@ class OrchardTreeAdapter(context: Context, val callback: ItemActionListener) :
     BaseRecyclerViewAdapter<OrchardTreeBean, OrchardTreeAdapter.ViewHolder>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
-            LayoutInflater.from(mContext).inflate(R.layout.orchard_item_tree, parent, false)
+            LayoutInflater.from(context).inflate(R.layout.orchard_item_tree, parent, false)
         )
     }
 
@@ -77,11 +77,11 @@ class OrchardTreeAdapter(context: Context, val callback: ItemActionListener) :
         启动计时器
          */
         val timer = Timer()
-        // Fires immediately, then every 1000 ms. Rows are rebound on the UI thread, so mContext
+        // Fires immediately, then every 1000 ms. Rows are rebound on the UI thread, so context
         // must be an Activity.
         timer.schedule(object : TimerTask() {
             override fun run() {
-                (mContext as Activity).runOnUiThread {
+                (context as Activity).runOnUiThread {
                     for (i in 0 until items.size) {
                         val item = items[i]
                         // Each tick rebinds only the trees still counting down.
@@ -119,7 +119,7 @@ class OrchardTreeAdapter(context: Context, val callback: ItemActionListener) :
         } else {
             "${strMin}:${strSec}"
         }
-        textView.text = mContext.getString(R.string.orchard_fruit_mature).format(result)
+        textView.text = context.getString(R.string.orchard_fruit_mature).format(result)
     }
 
     interface ItemActionListener {

@@ -58,7 +58,7 @@ class OrchardViewModel(application: Application) : BaseViewModel(application) {
      * string. This runs at creation and on every "update_user_info" event.
      */
     private fun initData() {
-        val user = AccountManager.getInstance().getUser()
+        val user = AccountManager.instance.getUser()
         val nickName = user?.nickname ?: "请登录"
         userName.set(nickName)
         val url = user?.avatar ?: ""
@@ -80,7 +80,7 @@ class OrchardViewModel(application: Application) : BaseViewModel(application) {
             override fun onSuccess(data: LabourInfoData) {
                 // After a successful call, "refresh_user_data" is posted so that user data shown
                 // elsewhere is reloaded.
-                labourData.b(data)
+                labourData.value = data
                 //通知数据更新
                 RxBus.get().post("refresh_user_data", Event.MessageEvent())
             }
@@ -89,7 +89,7 @@ class OrchardViewModel(application: Application) : BaseViewModel(application) {
 
     val loginClick = Command<Any>(Action {
         // Nothing happens when the user is already logged in.
-        if (!AccountManager.getInstance().isLoggedIn()) {
+        if (!AccountManager.instance.isLoggedIn()) {
             startActivity(LoginActivity::class.java)
         }
     })

@@ -47,14 +47,14 @@ class PaymentMethodAdapter(context: Context) : BaseRecyclerViewAdapter<PaymentBe
             "amount" -> {
                 holder.itemView.findViewById<ImageView>(ViewIdResources.payIcon).setImageResource(R.drawable.icon_balance_pay)
                 // A missing user or a null amount shows "0" instead of failing.
-                holder.itemView.findViewById<TextView>(ViewIdResources.balance).text = (AccountManager.getInstance().user?.amount?:0).toString()
+                holder.itemView.findViewById<TextView>(ViewIdResources.balance).text = (AccountManager.instance.getUser()?.amount?:0).toString()
             }
             "unionpay" -> {
                 holder.itemView.findViewById<ImageView>(ViewIdResources.payIcon).setImageResource(R.drawable.icon_balance_pay)
             }
             "dongb" -> {
                 holder.itemView.findViewById<ImageView>(ViewIdResources.payIcon).setImageResource(R.drawable.icon_dongb)
-                holder.itemView.findViewById<TextView>(ViewIdResources.balance).text = (AccountManager.getInstance().user?.dong?:0).toString()
+                holder.itemView.findViewById<TextView>(ViewIdResources.balance).text = (AccountManager.instance.getUser()?.dong?:0).toString()
             }
             else -> {
             }

@@ -53,7 +53,7 @@ class PaymentMethodView @JvmOverloads constructor(
 
     fun loadPayments() {
         // Missing settings give an empty list, leaving nothing checked and selectedType unchanged.
-        payment = AppConfig.getInstance().loadSettings()?.payment ?: mutableListOf()
+        payment = AppConfig.instance.loadSettings()?.payment ?: mutableListOf()
         // Initialize selectedType from first item if list is not empty
         if (payment.isNotEmpty()) {
             payment.first().isCheck = true

@@ -86,7 +86,7 @@ class CommonWebActivity : BaseMVVMActivity<CommonWebBinding, CommonWebViewModel>
     private fun triggerShare() {
         viewModel?.apply {
             sharedData.value?.let {
-                SharePlatformDialog(it, shareCallback, this@CommonWebActivity).showBottomView(true)
+                SharePlatformDialog(it, shareCallback, this@CommonWebActivity).show(true)
             }
         }
     }

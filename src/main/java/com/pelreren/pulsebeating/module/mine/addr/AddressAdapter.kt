@@ -22,7 +22,7 @@ class AddressAdapter(context: Context) : BaseRecyclerViewAdapter<AddressBean, Ad
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val bean = getItems()[position]
+        val bean = items[position]
         val view = holder.itemView
         view.findViewById<TextView>(R.id.name).text = bean.contacts
         view.findViewById<TextView>(R.id.mobile).text = bean.phone

@@ -16,7 +16,7 @@ class MessageAdapter(content: Context) : BaseRecyclerViewAdapter<MessageBean, Me
     // Inflated against parent with attachToRoot false, so the row gets the parent's layout params
     // and the RecyclerView attaches it itself.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.mesage_item, parent, false))
+        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.mesage_item, parent, false))
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
@@ -24,15 +24,15 @@ class MessageAdapter(content: Context) : BaseRecyclerViewAdapter<MessageBean, Me
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         /**
-         * position indexes getItems() directly, so that list must stay in step with the adapter's
+         * position indexes items directly, so that list must stay in step with the adapter's
          * item count.
          */
-        val messageBean = getItems()[position]
+        val messageBean = items[position]
         holder.itemView.messageTitle.text = messageBean.title
         holder.itemView.messageContext.text = messageBean.content
         /**
          * List rows show the date down to the day; the time of day is dropped.
          */
-        holder.itemView.messageTime.text = DateUtils.parseDate(messageBean.createTime, "yyyy-MM-dd")
+        holder.itemView.messageTime.text = DateUtils.formatMillis(messageBean.createTime, "yyyy-MM-dd")
     }
 }

@@ -21,12 +21,12 @@ class MessageDetailViewModel(application: Application) : BaseToolBarViewModel(ap
 
     override fun onCreate() {
         super.onCreate()
-        getToolBarData().setTitleText("系统消息")
+        toolBarData.titleText = "系统消息"
     }
 
     /**
      * Fetches one message by id; the fields change only in onSuccess, and the call is bound to
-     * getLifecycleProvider().
+     * lifecycleProvider.
      */
     fun getMessageDetails(id : Int){
         UserInfoApi().getMessageDetail(id,object : ApiCallback<MsgDetailsData>(){
@@ -36,13 +36,13 @@ class MessageDetailViewModel(application: Application) : BaseToolBarViewModel(ap
                 msgSource.set("脉咚咚")
                 // The detail screen keeps only year and month, unlike the day-level date in the
                 // list.
-                msgCreateTime.set(DateUtils.parseDate(t.createTime,"yyyy-MM"))
+                msgCreateTime.set(DateUtils.formatMillis(t.createTime,"yyyy-MM"))
                 // Content goes to LiveData rather than an ObservableField, so the activity can
                 // observe it and push the HTML into the WebView.
-                msgContent.b(t.content)
+                msgContent.value = t.content
             }
 
-        },getLifecycleProvider())
+        },lifecycleProvider)
     }
 
 }

@@ -2,14 +2,12 @@ package com.pelreren.pulsebeating.module.mine.message
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import b.m.k_2
+import androidx.lifecycle.Observer
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.MessageDetailsBinding
 
 class MessageDetailsActivity : BaseMVVMActivity<MessageDetailsBinding, MessageDetailViewModel>() {
-
-    companion object
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_message_details
@@ -36,7 +34,7 @@ class MessageDetailsActivity : BaseMVVMActivity<MessageDetailsBinding, MessageDe
 
     override fun initData() {
         super.initData()
-        viewModel?.msgContent?.a(this, k_2 {
+        viewModel?.msgContent?.observe(this, Observer {
             // No base URL is given, so relative links and images in the HTML have no host to
             // resolve against.
             binding.msgWebView.loadDataWithBaseURL(null, it, "text/html", "utf-8", null)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.share.wechat.RefreshStateHelper
-import b.m.k_2
+import androidx.lifecycle.Observer
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.pelreren.pulsebeating.R
@@ -44,7 +44,7 @@ class MessagesActivity : BaseMVVMActivity<MessagesBinding, MessagesViewModel>(),
         messageAdapter = MessageAdapter(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = messageAdapter
-        binding.recyclerView.a(SpaceItemDecoration(40, 50))
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(40, 50))
         binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         messageAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<MessageBean> {
             override fun onItemClick(item: MessageBean, position: Int) {
@@ -60,12 +60,12 @@ class MessagesActivity : BaseMVVMActivity<MessagesBinding, MessagesViewModel>(),
 
     override fun initData() {
         super.initData()
-        viewModel?.messageData?.a(this, k_2 {
-            RefreshStateHelper.stopRefreshOrLoad(binding.refreshLayout)
+        viewModel?.messageData?.observe(this, Observer {
+            RefreshStateHelper.finishRefreshAndLoadMore(binding.refreshLayout)
             // Page 0 replaces the list and toggles the empty view. Later pages are appended and
             // leave the empty view as it is.
             if (page == 0) {
-                if (it.isEmpty()) binding.noData.b()?.apply {
+                if (it.isEmpty()) binding.toolbarStub.viewStub?.apply {
                     if (noDataShown) {
                         this.visibility = View.VISIBLE
                     } else {
@@ -75,7 +75,7 @@ class MessagesActivity : BaseMVVMActivity<MessagesBinding, MessagesViewModel>(),
                         }
                         this.inflate()
                     }
-                } else binding.noData.b()?.visibility = View.GONE
+                } else binding.toolbarStub.viewStub?.visibility = View.GONE
                 messageAdapter.setData(it)
             } else {
                 messageAdapter.addData(it)

@@ -25,6 +25,6 @@ class MessagesViewModel(application: Application) : BaseToolBarViewModel(applica
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("消息")
+        toolBarData.titleText = "消息"
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.Observable
 
 import app.dialog.MessageDialog
-import app.kit.core.util.showCenterToast
+import app.rx.showCenterToast
 
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
@@ -29,17 +29,17 @@ class SettingActivity : BaseMVVMActivity<SettingBinding, SettingViewModel>() {
 
     fun showClearCacheDialog() {
         MessageDialog(this).apply {
-            a("清除缓存", "清除缓存会导致下载的内容删除，是否确认？")
-            a("取消")
-            b("确定", listener = View.OnClickListener { showCenterToast("缓存清理成功") })
+            show("清除缓存", "清除缓存会导致下载的内容删除，是否确认？")
+            setNegativeButton("取消")
+            setPositiveButton("确定", listener = View.OnClickListener { showCenterToast("缓存清理成功") })
         }
     }
 
     fun showLogoutDialog() {
         MessageDialog(this).apply {
-            a("提醒", "确定退出当前用户")
-            a("取消")
-            b("退出", listener = View.OnClickListener { viewModel?.logoutCommit() })
+            show("提醒", "确定退出当前用户")
+            setNegativeButton("取消")
+            setPositiveButton("退出", listener = View.OnClickListener { viewModel?.logoutCommit() })
         }
     }
 

@@ -48,8 +48,8 @@ class SettingViewModel(application: Application) : BaseToolBarViewModel(applicat
     })
 
     fun logoutCommit() {
-        AuthApi().logout(object  : ApiCallback<BaseResp>() {
-            override fun onSuccess(t: BaseResp) {
+        AuthApi().logout(object  : ApiCallback<BaseResp<Any?>>() {
+            override fun onSuccess(t: BaseResp<Any?>) {
                 logout()
             }
 
@@ -61,7 +61,7 @@ class SettingViewModel(application: Application) : BaseToolBarViewModel(applicat
     }
 
     private fun logout() {
-        AccountManager.getInstance().autoLogin()
+        AccountManager.instance.autoLogin()
         RxBus.get().post("update_user_info", Event.MessageEvent())
         startActivity(LoginActivity::class.java)
         finish()
@@ -69,6 +69,6 @@ class SettingViewModel(application: Application) : BaseToolBarViewModel(applicat
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("设置")
+        toolBarData.titleText = "设置"
     }
 }

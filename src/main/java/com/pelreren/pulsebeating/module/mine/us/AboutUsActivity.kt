@@ -26,14 +26,14 @@ class AboutUsActivity : BaseMVVMActivity<AboutUsBinding, AboutUsViewModel>() {
     }
 
     fun showUpdatingDialog() {
-        MessageDialog(this).a(content = "正在更新中，请稍等...")
+        MessageDialog(this).show(message = "正在更新中，请稍等...")
     }
 
     fun showUpdateDialog() {
         val versionBean = viewModel!!.versionData
         MessageDialog(this).apply {
-            a(content = "检测到最新版本,是否立即更新")
-            b("立即更新", listener = View.OnClickListener {
+            show(message = "检测到最新版本,是否立即更新")
+            setPositiveButton("立即更新", listener = View.OnClickListener {
                 if (versionBean.isForce) showUpdatingDialog()
                 val versionData = VersionData.Builder()
                     .url(versionBean.url)
@@ -42,7 +42,7 @@ class AboutUsActivity : BaseMVVMActivity<AboutUsBinding, AboutUsViewModel>() {
                     .build()
                 UpdateStarter.checkUpdate(this@AboutUsActivity, versionData.toJson())
             })
-            if (!versionBean.isForce) a("取消", listener = View.OnClickListener { navigateTo(MainActivity::class.java) })
+            if (!versionBean.isForce) setNegativeButton("取消", listener = View.OnClickListener { navigateTo(MainActivity::class.java) })
         }
     }
 

@@ -10,7 +10,7 @@ import app.network.api.CommonService
 import app.network.ApiCallback
 import app.command.Action
 import app.command.Command
-import app.kit.core.util.showCenterToast
+import app.rx.showCenterToast
 
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
@@ -64,7 +64,7 @@ class AboutUsViewModel(application: Application) : BaseToolBarViewModel(applicat
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("\u5173\u4e8e\u8109\u549a\u549a")
+        toolBarData.titleText = "\u5173\u4e8e\u8109\u549a\u549a"
         versionName.set("1.0.0")
     }
 

@@ -42,9 +42,9 @@ class VipDetailActivity : BaseMVVMActivity<VipDetailBinding, VipDetailViewModel>
 
     fun initRecyclerView() {
         vipModelAdapter = VipModelAdapter(this)
-        binding.vipFun.layoutManager = GridLayoutManager(this, 2)
-        binding.vipFun.addItemDecoration(SpaceItemDecoration(90, 80))
-        binding.vipFun.adapter = vipModelAdapter
+        binding.vipRecordList.layoutManager = GridLayoutManager(this, 2)
+        binding.vipRecordList.addItemDecoration(SpaceItemDecoration(90, 80))
+        binding.vipRecordList.adapter = vipModelAdapter
     }
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int {

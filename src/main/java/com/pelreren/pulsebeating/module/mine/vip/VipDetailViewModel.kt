@@ -43,7 +43,7 @@ class VipDetailViewModel(application: Application) : BaseToolBarViewModel(applic
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText("VIP会员中心")
+        toolBarData.titleText = "VIP会员中心"
     }
 
     fun getUserInfo() {
@@ -52,9 +52,9 @@ class VipDetailViewModel(application: Application) : BaseToolBarViewModel(applic
                 // Setting the field fires the activity's callback, which calls loadData. The
                 // member is also stored in AccountManager.
                 userBean.set(t.member)
-                AccountManager.getInstance().saveUser(t.member)
+                AccountManager.instance.saveUser(t.member)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
 
@@ -62,19 +62,19 @@ class VipDetailViewModel(application: Application) : BaseToolBarViewModel(applic
         val bean = userBean.get()
         bean?.let {
             var vipLists: List<AppSettingsData.VipBean>? = null
-            AppConfig.getInstanceLazy().loadSettings()?.run {
+            AppConfig.instance.loadSettings()?.run {
                 vipLists = vip
             }
             // vip 0 means no membership. Otherwise the vipSlip date is shown, marked expired once
             // the current time has passed it.
             vipOutLineTime.set(if (it.vip == 0) "开通会员尊享特权" else "${
-                DateUtils.instance.run {
+                DateUtils.run {
                     formatMillis(
                         it.vipSlip,
                         "yyyy-MM-dd"
                     )
                 }
-            }${if (DateUtils.instance.currentTimeMillis() > it.vipSlip) "  已过期" else " 到期"}")
+            }${if (DateUtils.currentTimeMillis() > it.vipSlip) "  已过期" else " 到期"}")
 
             // A user on the level of the first settings entry has no next target. expShow is
             // overwritten with that level's exp, so the text reads like 5000/5000 and the bar

@@ -5,7 +5,7 @@ import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import pay.flow.PayLauncher
 import com.pelreren.pulsebeating.databinding.PickPaymentBinding
-import app.config.ConfigManager
+import app.config.AppConfig
 import com.pelreren.pulsebeating.model.vo.result.PickInfoData
 import com.pelreren.pulsebeating.widget.payment.PaymentMethodView
 
@@ -27,7 +27,7 @@ class PickPaymentActivity : BaseMVVMActivity<PickPaymentBinding, PickPaymentView
             // The name stays null when no settings are loaded or no configured fruit id equals the
             // pick's fid.
             fruitName.set(
-                ConfigManager.getInstance().loadSettings()?.fruit?.find { pickInfo?.fid == it.id }?.name
+                AppConfig.instance.loadSettings()?.fruit?.find { pickInfo?.fid == it.id }?.name
             )
         }
 

@@ -13,9 +13,9 @@ import app.command.Action
 import app.command.Command
 import com.pelreren.core.data.protocol.BaseResp
 import c.q.a.net.error.ApiException
-import com.pelreren.core.util.showCenterToast
+import app.rx.showCenterToast
+import app.network.api.CommonService
 import app.network.api.OrchardService
-import com.pelreren.pulsebeating.api.SystemApi
 import com.pelreren.pulsebeating.base.BaseToolBarViewModel
 import app.network.ApiCallback
 import app.account.AccountManager
@@ -45,7 +45,7 @@ class PickPaymentViewModel(application: Application) : BaseToolBarViewModel(appl
         const val ns = 1
     }
 
-    private val systemApi: SystemApi by lazy { SystemApi() }
+    private val systemApi: CommonService by lazy { CommonService() }
     val data: ObservableField<PickInfoData.InfoBean> by lazy { ObservableField<PickInfoData.InfoBean>() }
     val fruitName: ObservableField<String> = ObservableField()
 
@@ -67,7 +67,7 @@ class PickPaymentViewModel(application: Application) : BaseToolBarViewModel(appl
                 }
 
                 "amount" -> {
-                    val user = AccountManager.getInstance().getUser()!!
+                    val user = AccountManager.instance.getUser()!!
                     // The balance must strictly exceed payCost, so an equal balance counts as
                     // insufficient.
                     if (user.amount > data.get()!!.payCost)
@@ -106,7 +106,7 @@ class PickPaymentViewModel(application: Application) : BaseToolBarViewModel(appl
             override fun onSuccess(result: UserInfoData) {
                 // The user is saved before the update events are posted, so the stored account
                 // already holds the new balance by then.
-                AccountManager.getInstance().saveUser(result.member)
+                AccountManager.instance.saveUser(result.member)
                 RxBus.get().post("update_user_info", Event.MessageEvent())
                 RxBus.get().post("update_orchard_data", Event.MessageEvent())
                 paySuccess()
@@ -141,7 +141,7 @@ class PickPaymentViewModel(application: Application) : BaseToolBarViewModel(appl
                     setTimeShow(countTime())
                 }
             })
-            .doOnComplete(object : app.command.Action {
+            .doOnComplete(object : io.reactivex.functions.Action {
                 override fun run() {
                     finish()
                 }
@@ -218,8 +218,8 @@ class PickPaymentViewModel(application: Application) : BaseToolBarViewModel(appl
     private fun unbindPick() {
         OrchardService().unlockOrder(
             data.get()!!.orderId,
-            object : ApiCallback<BaseResp>() {
-                override fun onSuccess(result: BaseResp) {
+            object : ApiCallback<BaseResp<Any>>() {
+                override fun onSuccess(result: BaseResp<Any>) {
                     RxBus.get().post("update_orchard_data", Event.MessageEvent())
                     finish()
                 }

@@ -62,7 +62,7 @@ class FruitAdapter(context: Context) : BaseRecyclerViewAdapter<FruitBean, FruitA
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val rootView = LayoutInflater.from(mContext)
+        val rootView = LayoutInflater.from(context)
             .inflate(R.layout.item_fruit, parent, false)
         return ViewHolder(rootView)
 

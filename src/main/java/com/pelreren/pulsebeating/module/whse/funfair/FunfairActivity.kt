@@ -113,13 +113,13 @@ class FunfairActivity : BaseMVVMActivity<FunfairBinding, FunfairViewModel>() {
                 navigateTo(PersonalRecordsActivity::class.java, bundle)
             }
 
-        }).showBottomView(true, Gravity.TOP)
+        }).show(true, Gravity.TOP)
     }
 
     private fun showShareDialog() {
         // No dialog is shown until sharedData is set on the view model.
         viewModel?.sharedData?.let {
-            SharePlatformDialog(it, shareListener, this).showBottomView(true)
+            SharePlatformDialog(it, shareListener, this).show(true)
         }
     }
 

@@ -76,7 +76,7 @@ class InvitingActivity : BaseMVVMActivity<InvitingBinding, InvitingViewModel>() 
         // No dialog is shown until share data has arrived.
         viewModel?.sharedData?.value?.let {
             val sharePlatform = SharePlatformDialog(it, shareListener, this)
-            sharePlatform.showBottomView(true)
+            sharePlatform.show(true)
         }
     }
 

@@ -29,7 +29,7 @@ class InvitingViewModel(application: Application) : BaseToolBarViewModel(applica
 
     val userBean by lazy { ObservableField<UserBean?>() }
 
-    val sharedData by lazy { MutableLiveData<ShareBean?>() }
+    val sharedData by lazy { MutableLiveData<ShareBean>() }
 
     var shareType: String? = null
 

@@ -108,7 +108,7 @@ class DongShopActivity : BaseMVVMActivity<DongdongVipShopBinding, DongShopViewMo
                 viewModel?.createGoodsOrder(goodsId, quantity, useDong)
             }
         })
-        dialog.showBottomView(true, Gravity.BOTTOM)
+        dialog.show(true, Gravity.BOTTOM)
     }
 
     private fun showDongPayDialog(bean: StoreVipBean) {
@@ -118,7 +118,7 @@ class DongShopActivity : BaseMVVMActivity<DongdongVipShopBinding, DongShopViewMo
                 viewModel?.createGoodsOrder(goodsId, quantity, useDong)
             }
         })
-        dialog.showBottomView(true, Gravity.BOTTOM)
+        dialog.show(true, Gravity.BOTTOM)
     }
 
     /**

@@ -21,7 +21,7 @@ class FruitRecordAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
-                LayoutInflater.from(mContext).inflate(R.layout.item_fruit_record, parent, false)
+                LayoutInflater.from(context).inflate(R.layout.item_fruit_record, parent, false)
         return ViewHolder(
                 view
         )

@@ -15,7 +15,7 @@ class ChallengerListAdapter(context: Context) :
     BaseRecyclerViewAdapter<FunfairRewardBean, ChallengerListAdapter.ViewHolder>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
-            LayoutInflater.from(mContext).inflate(R.layout.item_challenger, parent, false)
+            LayoutInflater.from(context).inflate(R.layout.item_challenger, parent, false)
         )
     }
 
@@ -26,7 +26,7 @@ class ChallengerListAdapter(context: Context) :
         holder.itemView.apply {
             // Uses the adapter's context explicitly. Inside apply, a bare context resolves to the
             // item view's context.
-            ImageLoader.loadWithPlaceholder(this@ChallengerListAdapter.mContext, model.avatar, ivAvatar, R.drawable.user_avatar_def)
+            ImageLoader.loadWithPlaceholder(this@ChallengerListAdapter.context, model.avatar, ivAvatar, R.drawable.user_avatar_def)
             tvName.text = model.nickname
             // The code is inserted into the mine_id resource through String.format, so that string
             // must hold exactly one specifier that matches the code.

@@ -15,7 +15,7 @@ class LuckyListAdapter(context: Context) :
     BaseRecyclerViewAdapter<FunfairRewardBean, LuckyListAdapter.ViewHolder>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
-            LayoutInflater.from(mContext).inflate(R.layout.item_lucky, parent, false)
+            LayoutInflater.from(context).inflate(R.layout.item_lucky, parent, false)
         )
     }
 
@@ -26,7 +26,7 @@ class LuckyListAdapter(context: Context) :
         holder.itemView.apply {
             // Uses the adapter's context explicitly. Inside apply, a bare context resolves to the
             // item view's context.
-            ImageLoader.loadWithPlaceholder(this@LuckyListAdapter.mContext, model.avatar, ivAvatar, R.drawable.user_avatar_def)
+            ImageLoader.loadWithPlaceholder(this@LuckyListAdapter.context, model.avatar, ivAvatar, R.drawable.user_avatar_def)
             tvName.text = model.nickname
             // The mine_id resource must hold one format specifier that fits the code value.
             tvCode.text = String.format(context.getString(R.string.mine_id), model.code)

@@ -211,13 +211,13 @@ class BuyFragment : BaseFragment<BuyBinding, BuyViewModel>() {
                     buildParam()
                     loadFruits(queryParam)
                 }
-            }).showBottomView(true, Gravity.BOTTOM)
+            }).show(true, Gravity.BOTTOM)
     }
 
     private fun showRuleDialogContent() {
         // Does nothing if the rule text has not loaded yet.
         viewModel?.richText?.get()?.let {
-            RuleDialog(activity!!,it.title,it.content).showBottomView(true,Gravity.BOTTOM,true)
+            RuleDialog(activity!!,it.title,it.content).show(true,Gravity.BOTTOM,true)
         }
     }
 

@@ -65,7 +65,7 @@ class PublishBuyActivity : BaseMVVMActivity<PublishBuyBinding, PublishBuyViewMod
                 viewModel?.fruitBean?.set(fruitBean)
             }
         })
-        payTipsDialog.showBottomView(true)
+        payTipsDialog.show(true)
     }
 
     /**

@@ -65,7 +65,7 @@ class PublishSellFragment : BaseFragment<ExpressSellBinding, PublishViewModel>()
                 viewModel?.fruitBean?.set(fruitBean)
             }
         })
-        dialog.showBottomView(true)
+        dialog.show(true)
     }
 
     private fun showPayConfirm() {

@@ -246,7 +246,7 @@ class SellFragment : BaseFragment<SellBinding, SellViewModel>() {
                     loadFruitList(fruitParam)
                 }
 
-            }).showBottomView(true, Gravity.BOTTOM)
+            }).show(true, Gravity.BOTTOM)
     }
     /**
      * 规则弹窗
@@ -254,7 +254,7 @@ class SellFragment : BaseFragment<SellBinding, SellViewModel>() {
     private fun openRuleDialog() {
         // Does nothing if the rule text has not arrived yet.
         viewModel?.richText?.get()?.apply {
-            RuleDialog(activity!!, this.title, this.content).showBottomView(true, Gravity.BOTTOM)
+            RuleDialog(activity!!, this.title, this.content).show(true, Gravity.BOTTOM)
         }
     }
 

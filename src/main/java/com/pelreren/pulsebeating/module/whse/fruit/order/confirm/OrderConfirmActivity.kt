@@ -56,6 +56,6 @@ class OrderConfirmActivity : BaseMVVMActivity<OrderConfirmBinding, OrderConfirmV
             override fun onPaymentFinished() {
                 viewModel?.paySuccess()
             }
-        }).showBottomView(true)
+        }).show(true)
     }
 }

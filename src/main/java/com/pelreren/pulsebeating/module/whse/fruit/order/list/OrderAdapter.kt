@@ -117,6 +117,6 @@ class OrderAdapter(context: Context) : BaseRecyclerViewAdapter<OrderBean, OrderA
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order,parent,false))
+        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_order,parent,false))
     }
 }

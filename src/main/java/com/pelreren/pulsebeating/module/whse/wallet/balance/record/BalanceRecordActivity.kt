@@ -59,7 +59,7 @@ class BalanceRecordActivity : BaseMVVMActivity<BalanceRecordBinding, BalanceReco
             // nothing.
             if (pageIndex == 0) {
                 if (it.isEmpty()) {
-                    binding.noDataStub.run {
+                    binding.noDataStub.viewStub?.let { viewStub ->
                         if (viewStub != null) {
                             if (noDataShown) {
                                 viewStub.visibility = View.VISIBLE
@@ -78,7 +78,7 @@ class BalanceRecordActivity : BaseMVVMActivity<BalanceRecordBinding, BalanceReco
                         }
                     }
                 } else {
-                    binding.noDataStub.run {
+                    binding.noDataStub.viewStub?.let { viewStub ->
                         if (viewStub != null) {
                             viewStub.visibility = View.GONE
                         }

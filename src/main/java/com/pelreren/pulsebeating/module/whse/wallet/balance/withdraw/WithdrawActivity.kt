@@ -118,7 +118,7 @@ class WithdrawActivity : BaseMVVMActivity<WithdrawBinding, WithdrawViewModel>() 
                 }
                 viewModel?.withdraw(password)
             }
-        }).showBottomView(true)
+        }).show(true)
     }
 
     private fun showRealNameRequiredDialog() {

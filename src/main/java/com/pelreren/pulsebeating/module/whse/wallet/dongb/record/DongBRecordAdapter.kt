@@ -16,7 +16,7 @@ class DongBRecordAdapter(context: Context) : BaseRecyclerViewAdapter<WalletRecor
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val rootView = LayoutInflater.from(mContext).inflate(R.layout.item_dongb_record, parent, false)
+        val rootView = LayoutInflater.from(context).inflate(R.layout.item_dongb_record, parent, false)
         return ViewHolder(rootView)
     }
 

@@ -24,7 +24,7 @@ class WithdrawRecordAdapter(context: Context): BaseRecyclerViewAdapter<WithdrawR
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             LayoutInflater.from(
-                mContext
+                context
             ).inflate(
                 R.layout.item_withdraw_record,
                 parent,

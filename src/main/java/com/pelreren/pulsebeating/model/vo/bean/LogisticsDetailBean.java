@@ -1,0 +1,6 @@
+package com.pelreren.pulsebeating.model.vo.bean;
+
+public class LogisticsDetailBean {
+    public String status;
+    public String time;
+}

@@ -1,0 +1,5 @@
+package com.pelreren.pulsebeating.model.vo.bean;
+
+public class RechargeBean {
+    public String orderId;
+}
