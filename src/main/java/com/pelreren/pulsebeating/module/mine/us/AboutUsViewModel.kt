@@ -31,6 +31,7 @@ class AboutUsViewModel(application: Application) : BaseToolBarViewModel(applicat
     val updateVersionClick = Command<Any>(object : Action {
         override fun call() {
             Beta.checkUpgrade()
+            updateVersion()
         }
     })
 

@@ -53,9 +53,9 @@ class FriendsActivity : BaseMVVMActivity<FriendBinding, FrientViewModel>(),
                 } else {
                     frientAdapter.addData(t.list)
                 }
-                // The empty flag comes from the whole list after merging. An empty later page
-                // leaves it false when earlier rows exist.
-                viewModel?.nodata?.set(frientAdapter.items.size == 0)
+                // The flag comes from the whole list after merging. The binding hides the
+                // "暂无好友" view while nodata is true, so it is set when rows exist.
+                viewModel?.nodata?.set(frientAdapter.items.isNotEmpty())
 
                 // Passes true when fewer than pageSize rows came back, e.g. 3 of 10.
                 binding.refreshLayout.setNoMoreData(t.list.size < pageSize)
