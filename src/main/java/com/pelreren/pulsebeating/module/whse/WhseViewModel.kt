@@ -65,6 +65,7 @@ class WhseViewModel(application: Application) : BaseViewModel(application){
 
     fun initData(){
         val user = AccountManager.instance.getUser()
+        userData.set(user)
         // Sums num over every fruit entry, e.g. 1.5 and 2.25 give 3.75. It stays 0.0 when there is
         // no user or no fruit list.
         var fruitVal = 0.0

@@ -1,5 +1,7 @@
 package com.pelreren.pulsebeating.module.shared
 
+import com.pelreren.pulsebeating.module.mine.row
+import com.pelreren.pulsebeating.module.mine.latestDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelreren.pulsebeating.R
@@ -30,13 +32,13 @@ class CityPickerTest : ServerTest() {
         (manager.binding as AddressManagerBindingImpl).addressButton.performClick()
         add = open(AddAddressActivity::class.java, awaitStart(manager, AddAddressActivity::class.java)).binding as AddAddressBindingImpl
         add.mobileLayout.performClick() // the area row
-        await("city picker") { shownDialog() != null }
+        await("city picker") { latestDialog() != null }
     }
 
-    private fun list() = shownDialog()!!.findViewById<RecyclerView>(R.id.recyclerView)
+    private fun list() = latestDialog()!!.findViewById<RecyclerView>(R.id.recyclerView)
     private fun shown(): List<City> = (list().adapter as CityAdapter).items
-    private fun tab(id: Int) = shownDialog()!!.findViewById<TextView>(id)
-    private fun pick(i: Int): City = shown()[i].also { list().rowAt(i).performClick() }
+    private fun tab(id: Int) = latestDialog()!!.findViewById<TextView>(id)
+    private fun pick(i: Int): City = shown()[i].also { list().row(i).performClick() }
 
     @Test
     fun aProvinceThenACityThenADistrictFillTheArea() {
@@ -50,7 +52,7 @@ class CityPickerTest : ServerTest() {
         assertTrue(shown().isNotEmpty() && shown().all { it.level == 3 && it.cityId == city.cityId })
         val district = pick(0)
 
-        assertNull(shownDialog())
+        assertNull(latestDialog())
         await("area shown") { add.areaText.text.isNotEmpty() }
         assertEquals("${province.name}-${city.name}-${district.name}", add.areaText.text.toString())
     }

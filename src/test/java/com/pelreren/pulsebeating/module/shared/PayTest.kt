@@ -1,5 +1,6 @@
 package com.pelreren.pulsebeating.module.shared
 
+import com.pelreren.pulsebeating.module.mine.row
 import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
@@ -38,21 +39,15 @@ class PayTest : ServerTest() {
     @Before
     fun listen() = RxBus.get().register(heard)
 
-    private var recharge: RechargeActivity? = null
-
-    /** The screen is never destroyed under Robolectric: take it off the bus with the listener. */
     @After
-    fun stopListening() {
-        RxBus.get().unregister(heard)
-        recharge?.viewModel?.removeRxBus()
-    }
+    fun stopListening() = RxBus.get().unregister(heard)
 
     /** Recharges the default amount with payment method [row] and returns the recharge screen. */
     private fun recharge(row: Int): RechargeActivity {
         logIn()
-        val recharge = open(RechargeActivity::class.java).also { this.recharge = it }
+        val recharge = open(RechargeActivity::class.java)
         val b = recharge.binding as RechargeBindingImpl
-        b.paymentMethod.findViewById<RecyclerView>(ViewIdResources.recyclerView).rowAt(row).performClick()
+        b.paymentMethod.findViewById<RecyclerView>(ViewIdResources.recyclerView).row(row).performClick()
         b.rechargeButton.performClick()
         return recharge
     }
@@ -87,7 +82,7 @@ class PayTest : ServerTest() {
     @Test
     fun aPaymentWithoutOrderInfoFailsBeforeReachingThePlatform() {
         logIn()
-        val recharge = open(RechargeActivity::class.java).also { this.recharge = it }
+        val recharge = open(RechargeActivity::class.java)
         PayLauncher.startAliPay(recharge, "")
         val result = pay(recharge)
         assertEquals(-2, result.code)

@@ -1,9 +1,5 @@
 package com.pelreren.pulsebeating.module.shared
 
-import android.app.Dialog
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.shadows.ShadowDialog
 import stubserver.ApiServer
 
 /*
@@ -41,19 +37,6 @@ fun ApiServer.publish(version: String, file: String, bytes: ByteArray) = synchro
     (s.field("files") as MutableMap<String, ByteArray>)[file] = bytes
     @Suppress("UNCHECKED_CAST")
     (s.field("fileTypes") as MutableMap<String, String>)[file] = "application/vnd.android.package-archive"
-}
-
-/** The dialog shown last, if it is still showing. */
-fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-
-/** The row [i] of a list in a dialog, laid out first (dialogs are not laid out under Robolectric). */
-fun RecyclerView.rowAt(i: Int): View {
-    if (findViewHolderForAdapterPosition(i) == null) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, measuredHeight)
-    }
-    return findViewHolderForAdapterPosition(i)!!.itemView
 }
 
 /** The status of each pay order of the server (0 pending, 1 paid), by order id. */

@@ -1,5 +1,7 @@
 package com.pelreren.pulsebeating.module.shared
 
+import com.pelreren.pulsebeating.module.mine.row
+import com.pelreren.pulsebeating.module.mine.latestDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resource.id.ViewIdResources
@@ -9,7 +11,6 @@ import com.pelreren.pulsebeating.ServerTest
 import com.pelreren.pulsebeating.databinding.InvitingBindingImpl
 import com.pelreren.pulsebeating.model.vo.bean.Event
 import com.pelreren.pulsebeating.module.whse.invite.InvitingActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -21,12 +22,6 @@ import org.junit.Test
 class ShareSheetTest : ServerTest() {
     private lateinit var invite: InvitingActivity
 
-    /** The page is never destroyed under Robolectric: take its view model off the bus, or the next test's "share_success" reaches it too. */
-    @After
-    fun leavePage() {
-        if (this::invite.isInitialized) invite.viewModel?.removeRxBus()
-    }
-
     /** Opens the invite page from the warehouse tab, taps share and returns the sheet's platform list. */
     private fun openSheet(): RecyclerView {
         logIn()
@@ -34,13 +29,13 @@ class ShareSheetTest : ServerTest() {
         main.binding.bottomNavBar.selectTab(0)
         val menu = main.mWarehouseFragment.mAdapter!!
         await("warehouse menu") { menu.items.any { it.tag == "invite" } }
-        main.mWarehouseFragment.binding.recyclerView.rowAt(menu.items.indexOfFirst { it.tag == "invite" }).performClick()
+        main.mWarehouseFragment.binding.recyclerView.row(menu.items.indexOfFirst { it.tag == "invite" }).performClick()
         invite = open(InvitingActivity::class.java, awaitStart(main, InvitingActivity::class.java))
         await("share created") { invite.viewModel!!.sharedData.value != null }
 
         (invite.binding as InvitingBindingImpl).shareButton.performClick()
-        await("share sheet") { shownDialog() != null }
-        return shownDialog()!!.findViewById(R.id.share_platform)
+        await("share sheet") { latestDialog() != null }
+        return latestDialog()!!.findViewById(R.id.share_platform)
     }
 
     private fun reportShared() {
@@ -53,24 +48,24 @@ class ShareSheetTest : ServerTest() {
     fun theSheetOffersThreePlatformsAndSaysWechatIsMissing() {
         val list = openSheet()
         assertEquals(listOf("微信", "朋友圈", "QQ"),
-            (0 until list.adapter!!.itemCount).map { list.rowAt(it).findViewById<TextView>(ViewIdResources.paltForm_name).text.toString() })
+            (0 until list.adapter!!.itemCount).map { list.row(it).findViewById<TextView>(ViewIdResources.paltForm_name).text.toString() })
 
-        list.rowAt(0).performClick()
+        list.row(0).performClick()
         awaitToast("请先安装微信应用")
-        assertNull(shownDialog())
+        assertNull(latestDialog())
         assertEquals(listOf<Any>(), server.shareChannels().values.flatten())
     }
 
     @Test
     fun aQqPickSaysQqIsMissing() {
-        openSheet().rowAt(2).performClick()
+        openSheet().row(2).performClick()
         awaitToast("请检查是否安装最新版QQ！")
-        assertNull(shownDialog())
+        assertNull(latestDialog())
     }
 
     @Test
     fun aMomentsShareReportedDoneIsRecordedUnderWechatMoments() {
-        openSheet().rowAt(1).performClick()
+        openSheet().row(1).performClick()
         reportShared()
         await("share sent") { server.shareChannels().values.flatten() == listOf("wechat_moments") }
         assertEquals(invite.viewModel!!.sharedData.value!!.id, server.shareChannels().filterValues { it.isNotEmpty() }.keys.single())
@@ -79,8 +74,8 @@ class ShareSheetTest : ServerTest() {
     @Test
     fun cancellingTheSheetRecordsNoShare() {
         openSheet()
-        shownDialog()!!.findViewById<TextView>(R.id.cancel).performClick()
-        assertNull(shownDialog())
+        latestDialog()!!.findViewById<TextView>(R.id.cancel).performClick()
+        assertNull(latestDialog())
         reportShared()
         assertEquals(listOf<Any>(), server.shareChannels().values.flatten())
     }

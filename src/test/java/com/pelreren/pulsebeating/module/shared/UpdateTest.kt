@@ -1,5 +1,6 @@
 package com.pelreren.pulsebeating.module.shared
 
+import com.pelreren.pulsebeating.module.mine.latestDialog
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
@@ -40,14 +41,14 @@ class UpdateTest : ServerTest() {
     private fun updateDialog(): AlertDialog? = ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
 
     private fun shows(text: String) = ArrayList<View>().also {
-        shownDialog()!!.window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
+        latestDialog()!!.window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
     }.isNotEmpty()
 
     @Test
     fun aNewerVersionIsOfferedAndDownloadedIntoTheAppsFiles() {
         publish("1.0.1", 2)
         val about = checkForUpdate()
-        await("new version prompt") { shownDialog()?.let { shows("检测到最新版本,是否立即更新") } == true }
+        await("new version prompt") { latestDialog()?.let { shows("检测到最新版本,是否立即更新") } == true }
         clickInDialog("立即更新")
 
         await("update dialog") { updateDialog() != null }
@@ -66,14 +67,14 @@ class UpdateTest : ServerTest() {
     fun theCurrentVersionIsReportedUpToDate() {
         checkForUpdate()
         awaitToast("当前已是最新版本")
-        assertNull(shownDialog())
+        assertNull(latestDialog())
     }
 
     @Test
     fun aNewerNameWithoutAHigherVersionCodeDownloadsNothing() {
         publish("1.0.1", 1)
         val about = checkForUpdate()
-        await("new version prompt") { shownDialog() != null }
+        await("new version prompt") { latestDialog() != null }
         clickInDialog("立即更新")
         Thread.sleep(300)
         await("check done") { true }
@@ -85,7 +86,7 @@ class UpdateTest : ServerTest() {
     fun aForcedUpdateCannotBeDeclined() {
         publish("1.0.1", 2, force = true)
         checkForUpdate()
-        await("new version prompt") { shownDialog() != null }
+        await("new version prompt") { latestDialog() != null }
         assertFalse(shows("取消"))
         clickInDialog("立即更新")
         assertTrue(shows("正在更新中，请稍等..."))

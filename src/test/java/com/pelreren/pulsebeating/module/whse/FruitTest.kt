@@ -45,10 +45,12 @@ class FruitTest : ServerTest() {
     }
 
     @Test
-    fun theConsignButtonOpensTheMarketOnItsConsignTab() {
+    fun theListsButtonsOpenTheMarketOnItsConsignTabOrGoBackToPick() {
         val fruits = fruitList()
         (fruits.binding as FruitBindingImpl).publishView.performClick()
         assertEquals(0, awaitStart(fruits, TradeMarketActivity::class.java).extras!!.getInt("page"))
+        (fruits.binding as FruitBindingImpl).pickView.performClick()
+        assertTrue(fruits.isFinishing)
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.pelreren.pulsebeating.module.whse.invite.InvitingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** The funfair (invest, my records, ranking) and the invite page (QR code, friends). */
 class FunfairInviteTest : ServerTest() {

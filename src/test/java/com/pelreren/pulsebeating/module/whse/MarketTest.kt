@@ -1,7 +1,7 @@
 package com.pelreren.pulsebeating.module.whse
 
 import android.content.Intent
-import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -75,7 +75,7 @@ class MarketTest : ServerTest() {
     }
 
     @Test
-    fun aConsignmentWithoutAFruitOrBelowThePriceFloorIsRefused() {
+    fun aConsignmentWithoutAFruitBelowThePriceFloorOrBeyondTheStockIsRefused() {
         val market = market(0)
         val binding: ExpressSellBindingImpl = shown(market.consignmentFragment)
         binding.publishButton.performClick()
@@ -87,7 +87,15 @@ class MarketTest : ServerTest() {
         Thread.sleep(1100) // one click a second
         binding.publishButton.performClick()
         awaitToast("寄买单价必须大于等于1")
+
+        binding.expressBuyNumEdit.setText("60") // more than the 50 held
+        binding.expressBuyPeerPriceEdit.setText("3")
+        Thread.sleep(1100)
+        binding.publishButton.performClick()
+        clickInDialog("继续支付")
+        awaitToast("仓库苹果不足")
         assertNull(shadowOf(market).nextStartedActivity)
+        assertEquals(50, held(1))
     }
 
     /** Opens the trade page for row [i] of [list]. */
@@ -134,6 +142,36 @@ class MarketTest : ServerTest() {
         val first = texts(binding.recyclerView.row(0)).toString()
         binding.sortPriceView.performClick()
         await("order reversed") { texts(binding.recyclerView.row(1)).toString() == first }
+    }
+
+    @Test
+    fun theFilterNarrowsTheBuyListToAFruitAndRefusesAnInvertedPriceRange() {
+        val market = market(1)
+        val binding: BuyBindingImpl = shown(market.buyFragment)
+        await("consignments listed") { binding.recyclerView.adapter?.itemCount == 2 }
+        binding.filterView.performClick()
+        val filter = ShadowDialog.getLatestDialog()
+        filter.findViewById<EditText>(R.id.low_price).setText("5")
+        filter.findViewById<EditText>(R.id.high_price).setText("3")
+        filter.findViewById<TextView>(R.id.btnOk).performClick()
+        awaitToast("最高价需要大于最低价")
+
+        filter.findViewById<EditText>(R.id.low_price).setText("")
+        filter.findViewById<RecyclerView>(R.id.fruitTypeListView).row(1).performClick() // 橙子
+        filter.findViewById<TextView>(R.id.btnOk).performClick()
+        await("only oranges") { binding.recyclerView.adapter?.itemCount == 1 }
+        assertTrue(texts(binding.recyclerView.row(0)).any { it.contains("橙子") })
+    }
+
+    @Test
+    fun theRuleButtonShowsTheMarketRules() {
+        val market = market(1)
+        val binding: BuyBindingImpl = shown(market.buyFragment)
+        await("rules loaded") { market.buyFragment.viewModel?.richText?.get() != null }
+        binding.ruleView.performClick()
+        await("rules shown") { dialogTexts().contains("集市规则") }
+        val web = ShadowDialog.getLatestDialog().findViewById<android.webkit.WebView>(R.id.webView)
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("集市支持寄卖与寄买"))
     }
 
     @Test

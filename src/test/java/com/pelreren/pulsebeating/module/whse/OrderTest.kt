@@ -30,10 +30,16 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Pickup orders: create, confirm and pay by balance; the order list, its actions, the detail and logistics. */
 class OrderTest : ServerTest() {
-    private fun createPage(mobile: String = "13800000000"): Pair<OrderCreateActivity, OrderBindingImpl> {
+    /** Logs [mobile] in, gives them an address if [withAddress], and opens the apple order page. */
+    private fun createPage(mobile: String = "13800000000", withAddress: Boolean = true): Pair<OrderCreateActivity, OrderBindingImpl> {
         startApp()
         val login = submitLogin(mobile, "123456")
         await("login") { login.isFinishing }
+        if (withAddress) addAddress()
+        return reopen()
+    }
+
+    private fun reopen(): Pair<OrderCreateActivity, OrderBindingImpl> {
         val page = open(OrderCreateActivity::class.java, Intent().putExtra("fruitId", 1))
         return page to page.binding as OrderBindingImpl
     }
@@ -56,8 +62,6 @@ class OrderTest : ServerTest() {
     @Test
     fun anOrderPaidByBalanceTakesTheFreightAndTheFruitAndShowsSuccess() {
         val (page, binding) = createPage()
-        addAddress()
-        page.viewModel!!.initData() // the address was added after the page loaded; reload it
         val confirm = confirmPage(page, binding, "10")
         payByBalance(confirm)
 
@@ -71,16 +75,16 @@ class OrderTest : ServerTest() {
 
     @Test
     fun anOrderIsRefusedWithoutAnAddressOrWithTooFewFruit() {
-        val (page, binding) = createPage()
-        binding.editText.setText("10")
-        binding.confirmText.performClick()
+        val (first, noAddress) = createPage(withAddress = false)
+        noAddress.editText.setText("10")
+        noAddress.confirmText.performClick()
         awaitToast("请选择收货地址")
+        assertNull(shadowOf(first).nextStartedActivity)
 
         addAddress()
-        page.viewModel!!.initData()
+        val (page, binding) = reopen()
         await("default address") { binding.addressText.text.isNotEmpty() }
         binding.editText.setText("9")
-        Thread.sleep(1100) // one click a second
         binding.confirmText.performClick()
         awaitToast("提货数量至少10个")
         assertNull(shadowOf(page).nextStartedActivity)
@@ -88,7 +92,7 @@ class OrderTest : ServerTest() {
 
     @Test
     fun typingMoreThanTheUserHoldsIsCutToTheHolding() {
-        val (_, binding) = createPage()
+        val (_, binding) = createPage(withAddress = false)
         binding.editText.setText("80")
         await("cut") { binding.editText.text.toString() == "50" }
         await("weight") { binding.calcWeightText.text.toString() == "12.5" }
@@ -97,8 +101,6 @@ class OrderTest : ServerTest() {
     @Test
     fun payingWithTooLittleBalanceIsRefused() {
         val (page, binding) = createPage("13900000000")
-        addAddress()
-        page.viewModel!!.initData()
         val confirm = confirmPage(page, binding, "10")
         payByBalance(confirm)
         awaitToast("余额不足")

@@ -18,9 +18,7 @@ import com.pelreren.pulsebeating.module.whse.wallet.dongb.DongBActivity
 import com.pelreren.pulsebeating.module.whse.wallet.dongb.convert.ConvertBalanceActivity
 import com.pelreren.pulsebeating.module.whse.wallet.dongb.record.DongBRecordActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import com.pelreren.pulsebeating.component.pay.PayActivity
@@ -77,7 +75,7 @@ class WalletTest : ServerTest() {
     }
 
     @Test
-    fun aWithdrawalIsRefusedForAWrongPayPasswordASmallAmountOrNoCard() {
+    fun aWithdrawalIsRefusedForAWrongPayPasswordOrASmallAmount() {
         val (page, binding) = withdrawPage()
         binding.amountInput.setText("100")
         binding.tvWithdraw.performClick()

@@ -25,6 +25,7 @@ class WhseTabTest : ServerTest() {
         await("totals") { tab.fruitNumText.text.toString() == "100.00" }
         assertEquals("500.00", tab.dongText.text.toString())
         assertEquals("100.00", tab.amountText.text.toString())
+        assertEquals("果园主", tab.nameText.text.toString())
         
 
         await("grid") { tab.recyclerView.adapter?.itemCount == 6 }
