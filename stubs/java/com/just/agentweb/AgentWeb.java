@@ -1,8 +1,7 @@
 /*
  * Stand-in for AgentWeb 4.x (com.just.agentweb), which no registry here serves: written from this
- * app's calls. The builder chain puts a real WebView (JavaScript on, with a thin progress bar when
- * the default indicator is asked for) into the given parent and loads the URL; script objects are
- * added with addJavascriptInterface.
+ * app's calls. The builder chain puts a real WebView (JavaScript on, with a thin progress bar) into
+ * the given parent and loads the URL; script objects are added with addJavascriptInterface.
  */
 package com.just.agentweb;
 
@@ -35,58 +34,34 @@ public final class AgentWeb {
         };
     }
 
-    public static AgentBuilder with(Activity activity) {
-        return new AgentBuilder(activity);
+    public static Builder with(Activity activity) {
+        return new Builder(activity);
     }
 
     public JsInterfaceHolder getJsInterfaceHolder() {
         return jsInterfaceHolder;
     }
 
-    /** First step: where the web view goes. */
-    public static final class AgentBuilder {
+    /** The builder chain: where the web view goes, its indicator, then the web view itself. */
+    public static final class Builder {
 
         private final Activity activity;
+        private ViewGroup parent;
+        private ViewGroup.LayoutParams layoutParams;
 
-        AgentBuilder(Activity activity) {
+        Builder(Activity activity) {
             this.activity = activity;
         }
 
-        public IndicatorBuilder setAgentWebParent(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
-            return new IndicatorBuilder(activity, parent, layoutParams);
-        }
-    }
-
-    /** Second step: the loading indicator. */
-    public static final class IndicatorBuilder {
-
-        private final Activity activity;
-        private final ViewGroup parent;
-        private final ViewGroup.LayoutParams layoutParams;
-
-        IndicatorBuilder(Activity activity, ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
-            this.activity = activity;
+        public Builder setAgentWebParent(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
             this.parent = parent;
             this.layoutParams = layoutParams;
+            return this;
         }
 
-        /** A thin progress bar along the top edge while a page loads. */
-        public CommonBuilder useDefaultIndicator() {
-            return new CommonBuilder(activity, parent, layoutParams);
-        }
-    }
-
-    /** Last step: builds the web view into its parent. */
-    public static final class CommonBuilder {
-
-        private final Activity activity;
-        private final ViewGroup parent;
-        private final ViewGroup.LayoutParams layoutParams;
-
-        CommonBuilder(Activity activity, ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
-            this.activity = activity;
-            this.parent = parent;
-            this.layoutParams = layoutParams;
+        /** The thin progress bar along the top edge, which the web view always gets here. */
+        public Builder useDefaultIndicator() {
+            return this;
         }
 
         @SuppressLint("SetJavaScriptEnabled")
