@@ -58,6 +58,15 @@ class BankCardTest : ServerTest() {
         binding.openUserNameEdit.setText("李四")
     }
 
+    /** Adds a card through the empty list's add row. */
+    private fun addCard(cards: BankCardActivity) {
+        await("empty list") { cards.getAdapter().itemCount == 1 }
+        val (add, addBinding) = tapRow(cards, 0)
+        fill(addBinding, "6222020200112233")
+        addBinding.saveButton.performClick()
+        await("saved") { add.isFinishing }
+    }
+
     @Test
     fun addsACardFromTheEmptyListAndListsItMasked() {
         val cards = openCards()
@@ -92,11 +101,7 @@ class BankCardTest : ServerTest() {
     @Test
     fun aListedCardOpensReadOnlyAndCanBeDeleted() {
         val cards = openCards()
-        await("empty list") { cards.getAdapter().itemCount == 1 }
-        val (add, addBinding) = tapRow(cards, 0)
-        fill(addBinding, "6222020200112233")
-        addBinding.saveButton.performClick()
-        await("saved") { add.isFinishing }
+        addCard(cards)
         await("listed") { !cards.viewModel!!.bankIsEmpty.get() }
 
         val (edit, binding) = tapRow(cards, 0)
@@ -121,11 +126,7 @@ class BankCardTest : ServerTest() {
     @Test
     fun whenOpenedToChooseACardTappingOneHandsItBackAndCloses() {
         val cards = openCards()
-        await("empty list") { cards.getAdapter().itemCount == 1 }
-        val (add, addBinding) = tapRow(cards, 0)
-        fill(addBinding, "6222020200112233")
-        addBinding.saveButton.performClick()
-        await("saved") { add.isFinishing }
+        addCard(cards)
 
         // as the withdraw screen opens it
         val choose = open(BankCardActivity::class.java,

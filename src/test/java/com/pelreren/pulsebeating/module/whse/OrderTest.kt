@@ -120,8 +120,8 @@ class OrderTest : ServerTest() {
         return fragment.view!!.findViewById(R.id.recycleView)
     }
 
-    @Test
-    fun aShippedOrderIsListedAndItsReceiptCanBeConfirmed() {
+    /** A paid (so shipped) order of 10 apples: the order list, its tab that lists it, the order id. */
+    private fun shippedOrderList(): Triple<OrderListActivity, RecyclerView, String> {
         startApp()
         logIn()
         addAddress()
@@ -130,6 +130,12 @@ class OrderTest : ServerTest() {
         val (list, _) = orderList()
         val rows = tabList(list, 1)
         await("order listed") { rows.adapter?.itemCount == 1 }
+        return Triple(list, rows, id)
+    }
+
+    @Test
+    fun aShippedOrderIsListedAndItsReceiptCanBeConfirmed() {
+        val (_, rows, _) = shippedOrderList()
         val row = rows.row(0)
         assertTrue(texts(row).toString(), texts(row).contains("确认收货"))
         row.findViewById<View>(R.id.btnStatus).performClick()
@@ -155,14 +161,7 @@ class OrderTest : ServerTest() {
 
     @Test
     fun theDetailShowsAShippedOrderAndOpensItsLogistics() {
-        startApp()
-        logIn()
-        addAddress()
-        val id = createOrder(1, 10)
-        post("api/service/payment/amount/commit", """{"orderId":"$id"}""")
-        val (list, _) = orderList()
-        val rows = tabList(list, 1)
-        await("order listed") { rows.adapter?.itemCount == 1 }
+        val (list, rows, id) = shippedOrderList()
         rows.row(0).performClick()
         val detail = open(OrderDetailActivity::class.java, awaitStart(list, OrderDetailActivity::class.java))
         val binding = detail.binding as OrderDetailsBindingImpl
