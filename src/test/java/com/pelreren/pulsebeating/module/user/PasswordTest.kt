@@ -1,5 +1,6 @@
 package com.pelreren.pulsebeating.module.user
 
+import android.os.Looper
 import app.account.AccountManager
 import com.pelreren.pulsebeating.ServerTest
 import com.pelreren.pulsebeating.databinding.AccountManageBindingImpl
@@ -15,6 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Forgot password (from the login screen) and change password (from account management). */
@@ -89,6 +92,17 @@ class PasswordTest : ServerTest() {
         changeAndLeave("other123", "third123") // logs in with the new one first
         assertFalse("still logged in after a second change", AccountManager.instance.isLoggedIn())
         assertTrue(loginWorks("third123"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun onAPhoneSizeScreenTheFormLiesBelowA48dpToolbarInsideTheWindow() {
+        val (screen, binding) = openChange()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals((48 * screen.resources.displayMetrics.density).toInt(), binding.mboundView01.root.height)
+        val at = IntArray(2)
+        binding.changePwdButton.getLocationInWindow(at)
+        assertTrue(at[1] + binding.changePwdButton.height <= screen.window.decorView.height)
     }
 
     @Test
