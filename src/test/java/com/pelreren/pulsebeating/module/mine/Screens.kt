@@ -8,7 +8,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelreren.pulsebeating.ServerTest
 import com.pelreren.pulsebeating.databinding.MineBindingImpl
+import com.pelreren.pulsebeating.databinding.SettingBindingImpl
 import com.pelreren.pulsebeating.module.main.MainActivity
+import com.pelreren.pulsebeating.module.mine.setting.SettingActivity
+import com.pelreren.pulsebeating.module.user.login.LoginActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -48,6 +51,17 @@ fun clickText(dialog: Dialog, text: String) {
 /** Whether a toast with [text] was shown in this test. */
 fun toasted(text: String): Boolean =
     shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { it.view?.withText(text) != null }
+
+/** Logs out as a user does, from [main]'s mine tab: settings, 退出登录, 退出; returns the settings screen. */
+fun ServerTest.logOut(main: MainActivity): SettingActivity {
+    main.mineTab().settingIcon.performClick()
+    val settings = open(SettingActivity::class.java, awaitStart(main, SettingActivity::class.java))
+    (settings.binding as SettingBindingImpl).tvLogOut.performClick()
+    await("confirm dialog") { latestDialog() != null }
+    clickText(latestDialog()!!, "退出")
+    awaitStart(settings, LoginActivity::class.java)
+    return settings
+}
 
 /** Starts the app, taps [row] of the mine tab and opens the [cls] screen it starts. */
 fun <T : Activity> ServerTest.openFromMine(row: (MineBindingImpl) -> View, cls: Class<T>): T {

@@ -5,10 +5,12 @@ import com.pelreren.pulsebeating.ServerTest
 import com.pelreren.pulsebeating.databinding.LoginBindingImpl
 import com.pelreren.pulsebeating.databinding.RegisterBindingImpl
 import com.pelreren.pulsebeating.module.main.MainActivity
+import com.pelreren.pulsebeating.module.mine.logOut
 import com.pelreren.pulsebeating.module.user.login.LoginActivity
 import com.pelreren.pulsebeating.module.user.register.RegisterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The register screen, opened from the login screen's register link. */
@@ -39,6 +41,21 @@ class RegisterTest : ServerTest() {
         await("registered") { AccountManager.instance.isLoggedIn() }
         assertEquals("13700000000", AccountManager.instance.getUser()?.mobile)
         awaitStart(binding.root.context as RegisterActivity, MainActivity::class.java)
+    }
+
+    @Test
+    fun aMemberWhoRegistersAfterLoggingOutCanLogOutAgain() {
+        logIn()
+        logOut(startApp())
+        val binding = openRegister()
+        binding.verifyCodeInput.setText(requestCode(binding, "13700000000"))
+        binding.passwordInput.setText("abc12345")
+        binding.registerButton.performClick()
+        val main = awaitStart(binding.root.context as RegisterActivity, MainActivity::class.java)
+        assertTrue(AccountManager.instance.isLoggedIn())
+
+        logOut(open(MainActivity::class.java, main))
+        assertFalse(AccountManager.instance.isLoggedIn())
     }
 
     @Test

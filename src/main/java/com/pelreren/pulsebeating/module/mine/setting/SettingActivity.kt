@@ -7,6 +7,7 @@ import androidx.databinding.Observable
 
 import app.dialog.MessageDialog
 import app.rx.showCenterToast
+import app.update.CacheUtil
 
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
@@ -31,7 +32,10 @@ class SettingActivity : BaseMVVMActivity<SettingBinding, SettingViewModel>() {
         MessageDialog(this).apply {
             show("清除缓存", "清除缓存会导致下载的内容删除，是否确认？")
             setNegativeButton("取消")
-            setPositiveButton("确定", listener = View.OnClickListener { showCenterToast("缓存清理成功") })
+            setPositiveButton("确定", listener = View.OnClickListener {
+                CacheUtil.getCacheDir(this@SettingActivity).listFiles()?.forEach { it.deleteRecursively() }
+                showCenterToast("缓存清理成功")
+            })
         }
     }
 

@@ -126,6 +126,7 @@ class RegisterViewModel(application: Application) : BaseToolBarViewModel(applica
 				override fun onSuccess(t: UserInfoData) {
 					AccountManager.instance.saveUser(t.member)
 					TokenManager.saveToken(t.token)
+					AccountManager.instance.setLoginAttempted(false)
 					RxBus.get().post("update_user_info", Event.MessageEvent())
 					RxBus.get().post("login_success", Event.MessageEvent())
 					requestRegisterSuccessDialog.set(!requestRegisterSuccessDialog.get())

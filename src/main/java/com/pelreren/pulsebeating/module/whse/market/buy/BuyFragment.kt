@@ -98,9 +98,7 @@ class BuyFragment : BaseFragment<BuyBinding, BuyViewModel>() {
         })
         viewModel?.refreshData?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                // Only ends the refresh animation. The list reload is started by the refresh
-                // listener.
-                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.autoRefresh()
             }
         })
     }
