@@ -181,9 +181,9 @@ final class GameApi {
         o.treeId = t.id;
         o.fid = t.fid;
         o.num = num;
-        o.price = round2(fruit.get("price").getAsDouble() * num);
-        o.discount = round2(o.price * c.s.vipDiscount(c.user));
-        o.payCost = round2(o.price - o.discount);
+        o.price = fruit.get("price").getAsDouble();
+        o.discount = round2(o.price * num * c.s.vipDiscount(c.user));
+        o.payCost = round2(o.price * num - o.discount);
         o.createTime = now();
         o.abortTime = o.createTime + (long) c.s.rule("pickPayMinutes") * MINUTE;
         c.s.payOrders.put(o.orderId, o);
@@ -401,7 +401,7 @@ final class GameApi {
             o.payCost = round2(o.price * num);
             o.createTime = now();
             c.s.payOrders.put(o.orderId, o);
-            info = map("orderId", o.orderId, "tips", "订单已创建，请完成支付", "payType", "", "goodsId", id, "price", o.price, "num", num, "payCost", o.payCost);
+            info = map("orderId", o.orderId, "tips", "购买成功", "payType", "", "goodsId", id, "price", o.price, "num", num, "payCost", o.payCost);
         }
         return map("info", info, "member", c.s.member(c.user));
     }

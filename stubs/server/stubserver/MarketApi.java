@@ -203,7 +203,7 @@ final class MarketApi {
             open.add(l);
         }
         Comparator<Listing> byPrice = Comparator.comparingDouble(l -> l.fruitPrice);
-        open.sort((sort == 1 ? byPrice : byPrice.reversed()).thenComparing(Comparator.comparingLong((Listing l) -> l.createTime).reversed()));
+        open.sort((sort == 1 ? byPrice.reversed() : byPrice).thenComparing(Comparator.comparingLong((Listing l) -> l.createTime).reversed()));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Listing l : State.page(open, c.p.integer("paging", 0), c.p.integer("limit", 0))) out.add(bean(l, l.orderType));
         return State.list(out);

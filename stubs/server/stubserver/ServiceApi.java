@@ -113,12 +113,29 @@ final class ServiceApi {
         return map("type", 0, "sgin", info);
     }
 
-    /** PayReq fields for the WeChat SDK as JSON text; the order stays unpaid. */
+    /**
+     * PayReq fields for the WeChat SDK as JSON text, signed with the merchant key of settings.json
+     * (MD5 over the fields sorted by name, then "&key="); the order stays unpaid.
+     */
     static Object payWechat(Ctx c) {
         State.PayOrder o = pending(c);
-        String json = new com.google.gson.GsonBuilder().disableHtmlEscaping().create().toJson(map("appid", "", "partnerid", "", "prepayid", o.orderId,
-                "noncestr", Long.toHexString(RANDOM.nextLong()), "timestamp", String.valueOf(State.now() / 1000), "sign", ""));
-        return map("type", 1, "sgin", json);
+        JsonObject wx = c.s.data.getAsJsonObject("wechatPay");
+        java.util.TreeMap<String, Object> req = new java.util.TreeMap<>(map("appid", wx.get("appid").getAsString(),
+                "partnerid", wx.get("partnerid").getAsString(), "prepayid", o.orderId, "package", "Sign=WXPay",
+                "noncestr", Long.toHexString(RANDOM.nextLong()), "timestamp", String.valueOf(State.now() / 1000)));
+        StringBuilder text = new StringBuilder();
+        req.forEach((k, v) -> text.append(k).append('=').append(v).append('&'));
+        req.put("sign", md5(text + "key=" + wx.get("key").getAsString()).toUpperCase());
+        return map("type", 1, "sgin", new com.google.gson.GsonBuilder().disableHtmlEscaping().create().toJson(req));
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new java.math.BigInteger(1, d));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

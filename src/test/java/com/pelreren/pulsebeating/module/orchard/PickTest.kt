@@ -70,6 +70,8 @@ class PickTest : ServerTest() {
         // The order is held for 5 minutes and the page counts them down.
         await("countdown") { b.mboundView1.text.matches(Regex("4:5\\d")) }
         assertEquals("采摘5个苹果", b.mboundView2.text.toString())
+        assertEquals("单价：¥2.0/个", b.mboundView3.text.toString())
+        assertEquals("¥10.00", b.mboundView4.text.toString())
         assertEquals("¥10.00", b.mboundView6.text.toString())
         b.mboundView7.performClick()
 

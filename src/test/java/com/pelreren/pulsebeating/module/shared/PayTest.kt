@@ -70,13 +70,12 @@ class PayTest : ServerTest() {
     }
 
     @Test
-    fun aWechatRechargeIsRefusedAsAFailedPayment() {
+    fun aWechatRechargeReachesWechatWhichIsNotInstalled() {
         val recharge = recharge(1)
         val result = pay(recharge)
         assertFalse(result.isPaySuccess)
         assertEquals(listOf<Any?>(0), server.payOrderStatuses().values.toList())
-        // the stand-in's answer carries no app id, so the order never reaches WeChat
-        assertEquals(-2, result.code)
+        assertEquals("无法调起微信支付", result.message)
     }
 
     @Test

@@ -53,7 +53,7 @@ class BankCardTest : ServerTest() {
     private fun fill(binding: EditBankCardBindingImpl, cardNum: String) {
         binding.cardNumEdit.setText(cardNum)
         binding.openBankNameView.performClick() // the bank picker opens on its first bank
-        await("bank picked") { binding.openBankNameView.text.toString() == "中国工商银行" }
+        await("bank picked") { binding.openBankNameView.text.toString() == "工商银行" }
         binding.openSubBankNameEdit.setText("朝阳支行")
         binding.openUserNameEdit.setText("李四")
     }
@@ -81,7 +81,7 @@ class BankCardTest : ServerTest() {
         await("saved") { edit.isFinishing }
         await("listed") { !cards.viewModel!!.bankIsEmpty.get() }
         val row = rows(cards).findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("中国工商银行", row.findViewById<TextView>(R.id.bankName).text.toString())
+        assertEquals("工商银行", row.findViewById<TextView>(R.id.bankName).text.toString())
         assertEquals("**** **** **** 2233", row.findViewById<TextView>(R.id.bankCode).text.toString())
         assertEquals("添加", rightText(cards))
     }

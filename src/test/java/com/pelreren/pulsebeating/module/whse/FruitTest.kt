@@ -1,5 +1,6 @@
 package com.pelreren.pulsebeating.module.whse
 
+import android.widget.ImageView
 import android.widget.TextView
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.ServerTest
@@ -14,6 +15,7 @@ import com.pelreren.pulsebeating.module.whse.market.TradeMarketActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** My fruit (the list from the settings with the user's holdings), a fruit's details and its change records. */
 class FruitTest : ServerTest() {
@@ -30,6 +32,7 @@ class FruitTest : ServerTest() {
         await("fruit listed") { list.adapter?.itemCount == 4 }
         val apple = list.row(0)
         assertEquals("苹果", apple.findViewById<TextView>(R.id.tvFruitName).text.toString())
+        assertEquals(R.drawable.fruit_apple, shadowOf(apple.findViewById<ImageView>(R.id.ivFruitImg).drawable).createdFromResId)
         assertEquals(String.format(fruits.getString(R.string.whse_fruit_info), 50, "12.50"),
             apple.findViewById<TextView>(R.id.tvFruitInfo).text.toString())
         apple.performClick()
@@ -39,7 +42,7 @@ class FruitTest : ServerTest() {
         await("details") { binding.fruitNumView.text.toString() == "50" }
         assertEquals("重量：0.25kg", binding.weightView.text.toString())
         binding.aliasView.performClick()
-        assertEquals(1, awaitStart(details, OrderCreateActivity::class.java).extras!!.getInt("fruitId"))
+        assertEquals(100001, awaitStart(details, OrderCreateActivity::class.java).extras!!.getInt("fruitId"))
         binding.consignmentView.performClick()
         assertEquals(0, awaitStart(details, TradeMarketActivity::class.java).extras!!.getInt("page"))
     }
@@ -58,9 +61,9 @@ class FruitTest : ServerTest() {
         startApp()
         logIn()
         addAddress()
-        createOrder(1, 10)
+        createOrder(100001, 10)
         val details = open(FruitDetailsActivity::class.java,
-            android.content.Intent().putExtra("fruitId", 1))
+            android.content.Intent().putExtra("fruitId", 100001))
         (details.binding as FruitDetailsBindingImpl).toolbar.rightText.performClick()
         val records = open(FruitRecordActivity::class.java, awaitStart(details, FruitRecordActivity::class.java))
         await("change listed") { records.binding.recyclerView.adapter?.itemCount == 1 }

@@ -28,7 +28,7 @@ class FunfairInviteTest : ServerTest() {
         return page to binding
     }
 
-    private fun apples() = AccountManager.instance.getUser()!!.fruitList.first { it.fid == 1 }.num.toInt()
+    private fun apples() = AccountManager.instance.getUser()!!.fruitList.first { it.fid == 100001 }.num.toInt()
 
     @Test
     fun investingApplesTakesThemAndListsTheStakeInMyRecords() {

@@ -11,6 +11,7 @@ import com.pelreren.pulsebeating.ServerTest
 import com.pelreren.pulsebeating.databinding.BuyBindingImpl
 import com.pelreren.pulsebeating.databinding.ExpressSellBindingImpl
 import com.pelreren.pulsebeating.databinding.ExpressTradeDetailBindingImpl
+import com.pelreren.pulsebeating.databinding.PaymentResultBindingImpl
 import com.pelreren.pulsebeating.databinding.PublishBuyBindingImpl
 import com.pelreren.pulsebeating.databinding.SellBindingImpl
 import com.pelreren.pulsebeating.databinding.TradeDetailBindingImpl
@@ -57,9 +58,8 @@ class MarketTest : ServerTest() {
     private fun user() = AccountManager.instance.getUser()!!
     private fun held(fid: Int) = user().fruitList.first { it.fid == fid }.num.toInt()
 
-    @Test
-    fun consigningApplesTakesThemAndTheAdFeeAndShowsSuccess() {
-        val market = market(0)
+    /** Consigns 10 apples at 3 on the market's consign tab and returns the result page it starts. */
+    private fun consignTenApples(market: TradeMarketActivity): Intent {
         val binding: ExpressSellBindingImpl = shown(market.consignmentFragment)
         binding.nameText.performClick()
         pickFruit(0)
@@ -67,11 +67,25 @@ class MarketTest : ServerTest() {
         binding.expressBuyPeerPriceEdit.setText("3")
         binding.publishButton.performClick()
         clickInDialog("继续支付")
+        return awaitStart(market, PaymentResultActivity::class.java)
+    }
 
-        val result = awaitStart(market, PaymentResultActivity::class.java).extras!!.getSerializable("data") as PaymentResult
+    @Test
+    fun consigningApplesTakesThemAndTheAdFeeAndShowsSuccess() {
+        val result = consignTenApples(market(0)).extras!!.getSerializable("data") as PaymentResult
         assertEquals("恭喜您发布寄售成功", result.desc)
-        assertEquals(40, held(1))
+        assertEquals(40, held(100001))
         assertEquals(499.0, user().dong, 0.001)
+    }
+
+    @Test
+    fun backAtTheMarketAfterConsigningTheBuyTabListsTheNewConsignmentWithoutAPull() {
+        val market = market(0)
+        val buy: BuyBindingImpl = shown(market.buyFragment)
+        await("consignments listed") { buy.recyclerView.adapter?.itemCount == 2 }
+        val result = open(PaymentResultActivity::class.java, consignTenApples(market))
+        (result.binding as PaymentResultBindingImpl).leftText.performClick()
+        await("new consignment listed") { buy.recyclerView.adapter?.itemCount == 3 }
     }
 
     @Test
@@ -95,7 +109,7 @@ class MarketTest : ServerTest() {
         clickInDialog("继续支付")
         awaitToast("仓库苹果不足")
         assertNull(shadowOf(market).nextStartedActivity)
-        assertEquals(50, held(1))
+        assertEquals(50, held(100001))
     }
 
     /** Opens the trade page for row [i] of [list]. */
@@ -110,8 +124,8 @@ class MarketTest : ServerTest() {
         val market = market(1)
         val binding: BuyBindingImpl = shown(market.buyFragment)
         await("consignments listed") { binding.recyclerView.adapter?.itemCount == 2 }
-        assertTrue(texts(binding.recyclerView.row(0)).toString(), texts(binding.recyclerView.row(0)).any { it.contains("苹果") })
-        val (page, trade) = trade(market, binding.recyclerView, 0)
+        assertTrue(texts(binding.recyclerView.row(1)).toString(), texts(binding.recyclerView.row(1)).any { it.contains("苹果") })
+        val (page, trade) = trade(market, binding.recyclerView, 1)
         trade.amountInput.setText("5")
         await("total") { trade.totalMoneyView.text.contains("17.50") }
         trade.confirmView.performClick()
@@ -119,7 +133,7 @@ class MarketTest : ServerTest() {
 
         val result = awaitStart(page, PaymentResultActivity::class.java).extras!!.getSerializable("data") as PaymentResult
         assertEquals("支付成功", result.title)
-        assertEquals(55, held(1))
+        assertEquals(55, held(100001))
         assertEquals(482.5, user().dong, 0.001)
     }
 
@@ -128,20 +142,23 @@ class MarketTest : ServerTest() {
         val market = market(1)
         val binding: BuyBindingImpl = shown(market.buyFragment)
         await("consignments listed") { binding.recyclerView.adapter?.itemCount == 2 }
-        val (_, trade) = trade(market, binding.recyclerView, 0)
+        val (_, trade) = trade(market, binding.recyclerView, 1)
         trade.amountInput.setText("25")
         awaitToast("出售数量不能大于需求数量")
         assertEquals("20", trade.amountInput.text.toString())
     }
 
     @Test
-    fun theSortButtonReversesThePriceOrder() {
+    fun theSortButtonReversesThePriceOrderAndItsLabelTellsWhich() {
         val market = market(1)
         val binding: BuyBindingImpl = shown(market.buyFragment)
         await("consignments listed") { binding.recyclerView.adapter?.itemCount == 2 }
+        assertEquals("价格升序", binding.sortPriceView.text.toString())
+        assertTrue(texts(binding.recyclerView.row(0)).any { it.contains("橙子") }) // ¥2.8 before ¥3.5
         val first = texts(binding.recyclerView.row(0)).toString()
         binding.sortPriceView.performClick()
         await("order reversed") { texts(binding.recyclerView.row(1)).toString() == first }
+        assertEquals("价格降序", binding.sortPriceView.text.toString())
     }
 
     @Test
@@ -187,7 +204,7 @@ class MarketTest : ServerTest() {
         val status = awaitStart(page, SellFruitStatusActivity::class.java)
             .extras!!.getSerializable(SellFruitStatusActivity.bundleKey) as SellFruitStatusBean
         assertEquals(20.0, status.receiveMoney, 0.001)
-        assertEquals(10, held(3))
+        assertEquals(10, held(100002))
         assertEquals(520.0, user().dong, 0.001)
     }
 
@@ -220,7 +237,7 @@ class MarketTest : ServerTest() {
     @Test
     fun aConsignmentInTheRecordsCanBeCancelledFromItsDetail() {
         val market = market(1)
-        post("api/Market/order/list/add", """{"orderType":1,"fruitNum":10,"fid":1,"fruitPrice":3}""")
+        post("api/Market/order/list/add", """{"orderType":1,"fruitNum":10,"fid":100001,"fruitPrice":3}""")
         val (records, list) = records(market)
         await("consignment listed") { list.adapter?.itemCount == 1 }
         list.row(0).performClick()
@@ -235,8 +252,8 @@ class MarketTest : ServerTest() {
     @Test
     fun theFilterShowsOnlyTheChosenTradeTypeAndATradeOpensItsDetail() {
         val market = market(1)
-        post("api/Market/order/list/add", """{"orderType":1,"fruitNum":10,"fid":1,"fruitPrice":3}""")
-        val seeded = Regex("\"orderId\":\"([^\"]+)\",\"uid\":\\d+,\"fid\":2")
+        post("api/Market/order/list/add", """{"orderType":1,"fruitNum":10,"fid":100001,"fruitPrice":3}""")
+        val seeded = Regex("\"orderId\":\"([^\"]+)\",\"uid\":\\d+,\"fid\":100003")
             .find(post("api/Market/order/list/get", """{"orderType":1}"""))!!.groupValues[1]
         post("api/Market/order/list/buy", """{"orderType":1,"fruitNum":5,"orderId":"$seeded"}""")
         val (records, list) = records(market)

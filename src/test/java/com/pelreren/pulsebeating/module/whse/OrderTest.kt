@@ -40,7 +40,7 @@ class OrderTest : ServerTest() {
     }
 
     private fun reopen(): Pair<OrderCreateActivity, OrderBindingImpl> {
-        val page = open(OrderCreateActivity::class.java, Intent().putExtra("fruitId", 1))
+        val page = open(OrderCreateActivity::class.java, Intent().putExtra("fruitId", 100001))
         return page to page.binding as OrderBindingImpl
     }
 
@@ -69,7 +69,7 @@ class OrderTest : ServerTest() {
         assertEquals("速递成功", result.title)
         val user = AccountManager.instance.getUser()!!
         assertEquals(88.0, user.amount, 0.001)
-        assertEquals(40, user.fruitList.first { it.fid == 1 }.num.toInt())
+        assertEquals(40, user.fruitList.first { it.fid == 100001 }.num.toInt())
         await("pages closed") { confirm.isFinishing && page.isFinishing }
     }
 
@@ -125,7 +125,7 @@ class OrderTest : ServerTest() {
         startApp()
         logIn()
         addAddress()
-        val id = createOrder(1, 10)
+        val id = createOrder(100001, 10)
         post("api/service/payment/amount/commit", """{"orderId":"$id"}""")
         val (list, _) = orderList()
         val rows = tabList(list, 1)
@@ -149,14 +149,14 @@ class OrderTest : ServerTest() {
         startApp()
         logIn()
         addAddress()
-        createOrder(3, 10, type = 1, time = System.currentTimeMillis() + 20L * 24 * 3600 * 1000)
+        createOrder(100002, 10, type = 1, time = System.currentTimeMillis() + 20L * 24 * 3600 * 1000)
         val (list, _) = orderList()
         val rows = tabList(list, 0)
         await("appointment listed") { rows.adapter?.itemCount == 1 }
         rows.row(0).findViewById<View>(R.id.btnStatus).performClick()
         clickInDialog("是的")
         awaitToast("您已成功取消预约")
-        assertEquals(20, AccountManager.instance.getUser()!!.fruitList.first { it.fid == 3 }.num.toInt())
+        assertEquals(20, AccountManager.instance.getUser()!!.fruitList.first { it.fid == 100002 }.num.toInt())
     }
 
     @Test
