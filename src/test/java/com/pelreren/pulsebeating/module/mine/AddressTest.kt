@@ -113,7 +113,7 @@ class AddressTest : ServerTest() {
         val edit = open(AddAddressActivity::class.java, awaitStart(manager, AddAddressActivity::class.java))
         (edit.binding as AddAddressBindingImpl).toolbar.rightText.performClick()
         await("confirm dialog") { latestDialog() != null }
-        clickText(latestDialog()!!, "删除")
+        clickInDialog("删除")
 
         await("deleted") { edit.isFinishing }
         await("list emptied") { list.adapter!!.itemCount == 0 }

@@ -43,11 +43,6 @@ private fun View.withText(text: String): View? = when {
     else -> null
 }
 
-/** Clicks the view in [dialog] that shows [text] (the buttons of a message dialog). */
-fun clickText(dialog: Dialog, text: String) {
-    dialog.window!!.decorView.withText(text)!!.performClick()
-}
-
 /** Whether a toast with [text] was shown in this test. */
 fun toasted(text: String): Boolean =
     shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { it.view?.withText(text) != null }
@@ -58,7 +53,7 @@ fun ServerTest.logOut(main: MainActivity): SettingActivity {
     val settings = open(SettingActivity::class.java, awaitStart(main, SettingActivity::class.java))
     (settings.binding as SettingBindingImpl).tvLogOut.performClick()
     await("confirm dialog") { latestDialog() != null }
-    clickText(latestDialog()!!, "退出")
+    clickInDialog("退出")
     awaitStart(settings, LoginActivity::class.java)
     return settings
 }

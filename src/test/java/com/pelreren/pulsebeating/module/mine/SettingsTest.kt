@@ -30,7 +30,7 @@ class SettingsTest : ServerTest() {
         (settings.binding as SettingBindingImpl).rlClearCache.performClick()
         await("confirm dialog") { latestDialog() != null }
         assertTrue(cached.exists())
-        clickText(latestDialog()!!, "确定")
+        clickInDialog("确定")
         await("toast") { toasted("缓存清理成功") }
         assertEquals(emptyList<String>(), settings.cacheDir.list()!!.toList())
     }
