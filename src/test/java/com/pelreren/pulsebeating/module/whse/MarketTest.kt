@@ -81,8 +81,7 @@ class MarketTest : ServerTest() {
     @Test
     fun backAtTheMarketAfterConsigningTheBuyTabListsTheNewConsignmentWithoutAPull() {
         val market = market(0)
-        val buy: BuyBindingImpl = shown(market.buyFragment)
-        await("consignments listed") { buy.recyclerView.adapter?.itemCount == 2 }
+        val buy = seededConsignments(market)
         val result = open(PaymentResultActivity::class.java, consignTenApples(market))
         (result.binding as PaymentResultBindingImpl).leftText.performClick()
         await("new consignment listed") { buy.recyclerView.adapter?.itemCount == 3 }
@@ -112,6 +111,13 @@ class MarketTest : ServerTest() {
         assertEquals(50, held(100001))
     }
 
+    /** Shows [market]'s buy tab once it lists the two seeded consignments and returns its binding. */
+    private fun seededConsignments(market: TradeMarketActivity): BuyBindingImpl {
+        val binding: BuyBindingImpl = shown(market.buyFragment)
+        await("consignments listed") { binding.recyclerView.adapter?.itemCount == 2 }
+        return binding
+    }
+
     /** Opens the trade page for row [i] of [list]. */
     private fun trade(market: TradeMarketActivity, list: RecyclerView, i: Int): Pair<TradeFruitActivity, TradeFruitBindingImpl> {
         list.row(i).performClick()
@@ -122,8 +128,7 @@ class MarketTest : ServerTest() {
     @Test
     fun buyingFromAConsignmentPaysDongCoinsAndAddsTheFruit() {
         val market = market(1)
-        val binding: BuyBindingImpl = shown(market.buyFragment)
-        await("consignments listed") { binding.recyclerView.adapter?.itemCount == 2 }
+        val binding = seededConsignments(market)
         assertTrue(texts(binding.recyclerView.row(1)).toString(), texts(binding.recyclerView.row(1)).any { it.contains("苹果") })
         val (page, trade) = trade(market, binding.recyclerView, 1)
         trade.amountInput.setText("5")
@@ -140,8 +145,7 @@ class MarketTest : ServerTest() {
     @Test
     fun buyingMoreThanAnOrderHoldsIsCutToWhatItHolds() {
         val market = market(1)
-        val binding: BuyBindingImpl = shown(market.buyFragment)
-        await("consignments listed") { binding.recyclerView.adapter?.itemCount == 2 }
+        val binding = seededConsignments(market)
         val (_, trade) = trade(market, binding.recyclerView, 1)
         trade.amountInput.setText("25")
         awaitToast("出售数量不能大于需求数量")
@@ -151,8 +155,7 @@ class MarketTest : ServerTest() {
     @Test
     fun theSortButtonReversesThePriceOrderAndItsLabelTellsWhich() {
         val market = market(1)
-        val binding: BuyBindingImpl = shown(market.buyFragment)
-        await("consignments listed") { binding.recyclerView.adapter?.itemCount == 2 }
+        val binding = seededConsignments(market)
         assertEquals("价格升序", binding.sortPriceView.text.toString())
         assertTrue(texts(binding.recyclerView.row(0)).any { it.contains("橙子") }) // ¥2.8 before ¥3.5
         val first = texts(binding.recyclerView.row(0)).toString()
@@ -164,8 +167,7 @@ class MarketTest : ServerTest() {
     @Test
     fun theFilterNarrowsTheBuyListToAFruitAndRefusesAnInvertedPriceRange() {
         val market = market(1)
-        val binding: BuyBindingImpl = shown(market.buyFragment)
-        await("consignments listed") { binding.recyclerView.adapter?.itemCount == 2 }
+        val binding = seededConsignments(market)
         binding.filterView.performClick()
         val filter = ShadowDialog.getLatestDialog()
         filter.findViewById<EditText>(R.id.low_price).setText("5")
