@@ -125,17 +125,8 @@ final class ServiceApi {
                 "noncestr", Long.toHexString(RANDOM.nextLong()), "timestamp", String.valueOf(State.now() / 1000)));
         StringBuilder text = new StringBuilder();
         req.forEach((k, v) -> text.append(k).append('=').append(v).append('&'));
-        req.put("sign", md5(text + "key=" + wx.get("key").getAsString()).toUpperCase());
+        req.put("sign", State.md5(text + "key=" + wx.get("key").getAsString()));
         return map("type", 1, "sgin", new com.google.gson.GsonBuilder().disableHtmlEscaping().create().toJson(req));
-    }
-
-    static String md5(String text) {
-        try {
-            byte[] d = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new java.math.BigInteger(1, d));
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**
