@@ -44,6 +44,7 @@ class PayTest : ServerTest() {
 
     /** Recharges the default amount with payment method [row] and returns the recharge screen. */
     private fun recharge(row: Int): RechargeActivity {
+        startApp() // the splash stores the settings that list the payment methods
         logIn()
         val recharge = open(RechargeActivity::class.java)
         val b = recharge.binding as RechargeBindingImpl
