@@ -12,7 +12,7 @@ class IntegerInputFilter : InputFilter {
         if (!TextUtils.isDigitsOnly(source)) return ""
         // A zero typed at the start is rejected, so "0" then "5" gives nothing, while "10" is
         // allowed.
-        if (source.toString().toInt() <= 0 && dstart < 1) return ""
+        if ((source.toString().toIntOrNull() ?: 1) <= 0 && dstart < 1) return ""
         return source
     }
 }
