@@ -133,9 +133,8 @@ class OrchardPickDialog(
     private fun underlineAllPick() {
         contentView?.run {
             val textView = findViewById<TextView>(ViewIdResources.tvAllPick)
-            // Assigning flags replaces every other paint flag rather than adding underline to
-            // them.
-            textView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            // Underline is added to the existing paint flags, keeping the others.
+            textView.paint.flags = textView.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
     }
 
