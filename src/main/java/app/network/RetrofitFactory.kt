@@ -20,6 +20,11 @@ import java.util.concurrent.TimeUnit
  *
  */
 object RetrofitFactory : NetworkConfig() {
+    private val sharedCache: Cache by lazy {
+        val cacheFile = File(AppContext.context.cacheDir, "cache")
+        Cache(cacheFile, 1024 * 1024 * 100.toLong())
+    }
+
     fun <T> createRetrofitService(clazz: Class<T>, baseUrl: String): T {
         return Retrofit.Builder()
                 .baseUrl(baseUrl)//配置域名
@@ -34,8 +39,7 @@ object RetrofitFactory : NetworkConfig() {
         val uploadInterceptor = UploadImageInterceptor()
         uploadInterceptor.setLevel(BaseInterceptor.HttpLogLevel.BODY)
         val authInterceptor = AuthInterceptor()
-        val cacheFile = File(AppContext.context.cacheDir, "cache")
-        val cache = Cache(cacheFile, 1024 * 1024 * 100.toLong())
+        val cache = sharedCache
         val loginfoInterceptor = cacheInterceptor
         val certificates = CertificateLoader.loadCertificates(s)
         val sslContext = SslHelper.createSslContext(certificates, null, null)
