@@ -30,10 +30,11 @@ class UploadService {
         lifecycleProvider: LifecycleProvider<*>
     ) {
         val file = File(filePath)
-        // show only shows a message. Nothing returns here, so the upload below is built from
-        // the file whether or not it exists.
+        // show only shows a message. It returns here, so the upload below is built only from
+        // a file that exists.
         if (!file.exists()) {
             "文件不存在".show()
+            return
         }
 
         // FormDataRequestBody turns the file and moduleName into the parts that the @Multipart
