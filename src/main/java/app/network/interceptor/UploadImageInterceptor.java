@@ -34,6 +34,8 @@ public class UploadImageInterceptor extends BaseInterceptor {
                     return chain.proceed(request);
                 }
             }
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
             // If reading the URL fails, the request falls back to the parent interceptor, the same
             // as a non-upload request.
