@@ -16,7 +16,7 @@ object AssetUtils {
     fun copyDatabase(context: Context, dbname: String) {
         val inputStream: InputStream = context.assets.open(dbname)
         val outPath: File = context.getDatabasePath(dbname)
-        if (outPath.exists()) return else { // 防止二次拷贝
+        if (outPath.exists()) { inputStream.close(); return } else { // 防止二次拷贝
             outPath.parentFile.mkdirs()// Java并不能主动创建父目录，需要人为手动创建。
             val bytes = ByteArray(1024)
             val out = FileOutputStream(outPath)
