@@ -29,10 +29,14 @@ object ImageSaver {
         val file = File(appDir, filename)
         try {
             val fos = FileOutputStream(file)
-            //压缩图片
-            val bool: Boolean = bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos)
-            fos.flush()
-            fos.close()
+            val bool: Boolean = try {
+                //压缩图片
+                val compressed = bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+                fos.flush()
+                compressed
+            } finally {
+                fos.close()
+            }
             //更新相册
             val uri: Uri = Uri.fromFile(file)
             // Asks the media scanner to index the file so it appears in the gallery.
