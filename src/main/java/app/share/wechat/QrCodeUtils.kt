@@ -25,8 +25,8 @@ object QrCodeUtils {
         if (TextUtils.isEmpty(content)) {
             return null
         }
-        // Zero passes this check; only negative sizes are rejected here.
-        if (width < 0 || height < 0) {
+        // Zero and negative sizes are rejected here.
+        if (width <= 0 || height <= 0) {
             return null
         }
         try {
