@@ -52,9 +52,9 @@ class WeiXinUtils {
      * still null.
      */
     fun initApi(context: Context): WeiXinUtils {
-        this.context = context
+        this.context = context.applicationContext
         wxApi ?: let {
-            wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", false)
+            wxApi = WXAPIFactory.createWXAPI(this.context, "YOUR_WECHAT_APP_ID", false)
             wxApi?.registerApp("YOUR_WECHAT_APP_ID")
         }
         return this
