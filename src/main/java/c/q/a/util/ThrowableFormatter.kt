@@ -25,6 +25,7 @@ object ThrowableFormatter {
       var nextFrames: MutableList<String>
       var i = chain.size
       val framesCommon = mutableListOf<String>()
+      if (chain.isEmpty()) return ""
       // Walks from the root cause outward. The root is printed first, and each enclosing throwable
       // follows with a " Caused by: " prefix.
       prevFrames = getStackTraceLines(chain[i - 1])
