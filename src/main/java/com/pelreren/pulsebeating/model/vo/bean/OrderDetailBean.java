@@ -179,7 +179,7 @@ public class OrderDetailBean {
         this.fruitPrice = fruitPrice;
     }
 
-    public void setGetDong(int getDong) {
+    public void setGetDong(double getDong) {
         this.getDong = getDong;
     }
 
