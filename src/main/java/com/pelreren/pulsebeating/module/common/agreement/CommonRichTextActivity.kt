@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_service_agrement.*
 
 class CommonRichTextActivity : BaseMVVMActivity<CommonRichTextBinding, CommonRichTextViewModel>() {
 
-    private lateinit var richTextKey: String
+    private var richTextKey: String = ""
 
     companion object {
         const val RICH_TEXT_KEY = "RICH_TEXT_KEY"
