@@ -44,6 +44,8 @@ class HelpViewModel(application: Application) : BaseToolBarViewModel(application
                         showCenterToast("图片已保存至图库")
                         Value(Unit)
                     } else Empty
+                }, Consumer<Throwable> {
+                    showCenterToast("图片保存失败")
                 })
         }
     })
