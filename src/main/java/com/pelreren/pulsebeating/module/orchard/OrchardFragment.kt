@@ -57,6 +57,10 @@ class OrchardFragment : BaseFragment<OrchardBinding, OrchardViewModel>() {
     private var pageIndex = 0
     private val pageSize = 10
 
+    private var requestSeq = 0
+
+    private var windmillAnimator: ObjectAnimator? = null
+
     private var filterIndex: Int = 0
 
     private var levelList: List<OrchardLevelBean> = ArrayList()
@@ -288,11 +292,15 @@ class OrchardFragment : BaseFragment<OrchardBinding, OrchardViewModel>() {
      * 页面初始化，果树列表等数据
      */
     private fun requestOrchardData() {
+        val seq = ++requestSeq
+        val page = pageIndex
         OrchardService().apply {
             getOrchardIndex(curPoolBean.id, pageIndex, pageSize,
                 selectedLevels, filterIndex,
                 object : ApiCallback<OrchardIndexData>() {
                     override fun onSuccess(data: OrchardIndexData) {
+                        // Only the most recent request updates the list.
+                        if (seq != requestSeq) return
                         data.apply {
                             //关闭加载动画
                             RefreshStateHelper.finishRefreshAndLoadMore(binding.refreshLayout)
@@ -346,6 +354,9 @@ class OrchardFragment : BaseFragment<OrchardBinding, OrchardViewModel>() {
 
                     override fun onError(ex: ApiException) {
                         super.onError(ex)
+                        if (seq == requestSeq && page > 0) {
+                            pageIndex = page - 1
+                        }
                         RefreshStateHelper.finishRefreshAndLoadMore(binding.refreshLayout)
                     }
                 }, this@OrchardFragment
@@ -405,7 +416,15 @@ class OrchardFragment : BaseFragment<OrchardBinding, OrchardViewModel>() {
             repeatCount = ObjectAnimator.INFINITE // 无限循环
             repeatMode = ObjectAnimator.RESTART
         }
+        windmillAnimator?.cancel()
+        windmillAnimator = rotateAnimator
         rotateAnimator.start()
+    }
+
+    override fun onDestroyView() {
+        windmillAnimator?.cancel()
+        windmillAnimator = null
+        super.onDestroyView()
     }
 
     class LabourObserver(
