@@ -80,15 +80,24 @@ class OrchardTreeAdapter(context: Context, val callback: ItemActionListener) :
         // Fires immediately, then every 1000 ms. Rows are rebound on the UI thread, so context
         // must be an Activity.
         timer.schedule(object : TimerTask() {
+            private var lastTick = System.currentTimeMillis()
+
             override fun run() {
-                (context as Activity).runOnUiThread {
+                val activity = context as Activity
+                // Stops ticking once the hosting screen is finishing or gone.
+                if (activity.isFinishing || activity.isDestroyed) {
+                    timer.cancel()
+                    return
+                }
+                activity.runOnUiThread {
                     for (i in 0 until items.size) {
                         val item = items[i]
-                        // Each tick rebinds only the trees still counting down.
-                        if ((item.ripeTime.minus(System.currentTimeMillis())) > 1000) {
+                        // Each tick rebinds the trees that were still counting down at the previous tick.
+                        if ((item.ripeTime.minus(lastTick)) > 1000) {
                             notifyItemChanged(i, false)
                         }
                     }
+                    lastTick = System.currentTimeMillis()
                 }
             }
         }, 0, 1000)
