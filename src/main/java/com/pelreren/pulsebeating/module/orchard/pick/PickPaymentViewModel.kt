@@ -68,9 +68,8 @@ class PickPaymentViewModel(application: Application) : BaseToolBarViewModel(appl
 
                 "amount" -> {
                     val user = AccountManager.instance.getUser()!!
-                    // The balance must strictly exceed payCost, so an equal balance counts as
-                    // insufficient.
-                    if (user.amount > data.get()!!.payCost)
+                    // The balance must be at least payCost, so an equal balance is enough.
+                    if (user.amount >= data.get()!!.payCost)
                         balancePay()
                     else showCenterToast("余额不足")
                 }
@@ -130,7 +129,7 @@ class PickPaymentViewModel(application: Application) : BaseToolBarViewModel(appl
         // completes at once and closes the page. bindToLifecycle disposes the ticks with the
         // lifecycle.
         Flowable.intervalRange(
-            0, countTime(), 0, ns.toLong(), TimeUnit.SECONDS
+            0, countTime().coerceAtLeast(0), 0, ns.toLong(), TimeUnit.SECONDS
         )
             .observeOn(AndroidSchedulers.mainThread())
             .compose(lifecycleProvider.bindToLifecycle<Long>())
