@@ -190,6 +190,8 @@ class ChangePhoneNumberModel(application: Application) : BaseToolBarViewModel(ap
                 mobileStr.set("新手机号")
                 mobileHint.set("请输入新手机号")
                 nextStr.set("完成")
+                disposable?.dispose()
+                verifyBtnEnabled.set(true)
                 verifyBtnText.set("获取验证码")
                 // Clears values left from step 0, since onNewIntent reinitialises this same model.
                 mobile.set("")
