@@ -53,7 +53,7 @@ class RegisterActivity : BaseMVVMActivity<RegisterBinding, RegisterViewModel>() 
 
 	fun showRegisterSuccess(){
 		// Opens the main screen once the three-second countdown has finished
-		RxObservable.intervalRange(0L, 3L, 0L, 1L, TimeUnit.SECONDS)
+		RxObservable.intervalRange(0L, 3L, 1L, 1L, TimeUnit.SECONDS)
 			.observeOn(AndroidSchedulers.mainThread())
 			.compose(bindToLifecycle())
 			.doOnComplete {
