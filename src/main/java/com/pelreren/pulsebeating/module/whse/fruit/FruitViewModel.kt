@@ -72,7 +72,7 @@ class FruitViewModel(application: Application) : BaseToolBarViewModel(applicatio
         initData()
     }
 
-    class FruitListSyncCallback : ApiCallback<UserInfoData>(){
+    inner class FruitListSyncCallback : ApiCallback<UserInfoData>(){
         override fun onSuccess(t: UserInfoData) {
             // This throws if no user is stored. Only the fruit list is replaced; the other stored
             // fields are kept.
@@ -80,6 +80,7 @@ class FruitViewModel(application: Application) : BaseToolBarViewModel(applicatio
             val member = t.member
             bean.setFruitList(member.fruitList)
             AccountManager.instance.saveUser(bean)
+            initData()
         }
     }
 }
