@@ -71,8 +71,8 @@ class OrderAdapter(context: Context) : BaseRecyclerViewAdapter<OrderBean, OrderA
                 }
             }
             // This switch runs after the type-specific one and applies to both types. It sets the
-            // action button's label, colours and click target per status. Status -2 has no branch
-            // here.
+            // action button's label, colours and click target per status. Status -2 hides the
+            // button.
             when(order.status){
                 // pending: may be cancelled
                 0 ->{
@@ -88,6 +88,7 @@ class OrderAdapter(context: Context) : BaseRecyclerViewAdapter<OrderBean, OrderA
                 }
                 // awaiting receipt
                 1 ->{
+                    findViewById<TextView>(ViewIdResources.btnStatus).visibility = View.VISIBLE
                     findViewById<TextView>(ViewIdResources.btnStatus).text = "确认收货"
                     findViewById<TextView>(ViewIdResources.btnStatus).setTextColor(ContextCompat.getColor(context,R.color.font_green))
                     findViewById<TextView>(ViewIdResources.btnStatus).setBackgroundResource(R.drawable.bg_stroke_green_15)
@@ -97,6 +98,7 @@ class OrderAdapter(context: Context) : BaseRecyclerViewAdapter<OrderBean, OrderA
                 }
                 // shipped
                 2 ->{
+                    findViewById<TextView>(ViewIdResources.btnStatus).visibility = View.VISIBLE
                     findViewById<TextView>(ViewIdResources.btnStatus).text = "查看物流"
                     findViewById<TextView>(ViewIdResources.btnStatus).setTextColor(ContextCompat.getColor(context,R.color.font_black))
                     findViewById<TextView>(ViewIdResources.btnStatus).setBackgroundResource(R.drawable.bg_gray_stroke_15)
@@ -106,6 +108,10 @@ class OrderAdapter(context: Context) : BaseRecyclerViewAdapter<OrderBean, OrderA
                 }
                 // cancelled
                 -1 ->{
+                    findViewById<TextView>(ViewIdResources.btnStatus).visibility = View.GONE
+                }
+                // rejected
+                -2 ->{
                     findViewById<TextView>(ViewIdResources.btnStatus).visibility = View.GONE
                 }
             }
