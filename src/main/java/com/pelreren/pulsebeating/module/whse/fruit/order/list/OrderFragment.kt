@@ -40,6 +40,8 @@ class OrderFragment : BaseFragment<OrderBind,OrderViewModel>(){
             if (page == 0) {
                 if (it.isEmpty()){
                     showNoDataView()
+                } else {
+                    binding.viewStubProxy.viewStub?.visibility = View.GONE
                 }
                 adapter.setData(it)
             } else {
