@@ -30,6 +30,8 @@ class LogisticsAdapter(context: Context) : BaseRecyclerViewAdapter<LogisticsDeta
                 itemview.logisticTime.setTextColor(ContextCompat.getColor(itemview.context, R.color.font_gray))
                 itemview.circle.setImageResource(R.drawable.gray_circle)
             }else{
+                itemview.logisticContent.setTextColor(holder.contentColors)
+                itemview.logisticTime.setTextColor(holder.timeColors)
                 itemview.circle.setImageResource(R.drawable.red_circle)
 
             }
@@ -46,7 +48,10 @@ class LogisticsAdapter(context: Context) : BaseRecyclerViewAdapter<LogisticsDeta
 
     }
 
-     class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
+     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+         val contentColors = view.logisticContent.textColors
+         val timeColors = view.logisticTime.textColors
+     }
 
 
 }
