@@ -53,7 +53,9 @@ class LogisticsViewModel(application: Application):BaseToolBarViewModel(applicat
      * Nothing is copied until info has loaded with a non-null number.
      */
     val copyLogisticsNum = Command<Any>(Action {
-       info.get()?.number?.let { it.copy() }
-        showCenterToast("复制成功")
+       info.get()?.number?.let {
+           it.copy()
+           showCenterToast("复制成功")
+       }
     })
 }
