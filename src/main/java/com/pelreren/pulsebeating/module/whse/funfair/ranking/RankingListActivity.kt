@@ -169,9 +169,9 @@ class RankingListActivity : BaseMVVMActivity<RankingListBinding, RankingListView
             show("恭喜您获得super王奖", prize)
             setPositiveButton("我知道了") {
                 SharedPrefs.put("funfair_reward_is_look$stageId", true)
-                // Continues the chain to the lucky prize. The challenger dialog follows only if a
-                // lucky dialog is opened and confirmed.
-                checkLuckyPrize()
+                // Continues the chain to the lucky prize, or straight to the challenger prize when
+                // there is no lucky entry.
+                checkLuckyPrize() || checkChallengerPrize()
             }
         }
     }
