@@ -97,9 +97,13 @@ class PersonalRecordsActivity : BaseMVVMActivity<PersonalRecords,PersonalRecords
                 smartrefreshlayout.setNoMoreData(t.list.size < pageSize)
             }
 
-            // On error the list is left as it was and only the refresh state is stopped.
+            // On error the list is left as it was, a failed later page is stepped back so it is
+            // requested again, and the refresh state is stopped.
             override fun onError(apiException: ApiException) {
                 super.onError(apiException)
+                if (pageIndex > 0) {
+                    pageIndex--
+                }
                 RefreshStateHelper.finishRefreshAndLoadMore(smartrefreshlayout)
             }
         },this)
