@@ -63,6 +63,7 @@ class FriendsActivity : BaseMVVMActivity<FriendBinding, FrientViewModel>(),
 
             override fun onError(apiException: ApiException) {
                 super.onError(apiException)
+                if (pageIndex > 0) pageIndex--
                 RefreshStateHelper.finishRefreshAndLoadMore(binding.refreshLayout)
             }
         },this)
