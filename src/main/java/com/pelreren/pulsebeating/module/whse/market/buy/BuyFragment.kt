@@ -108,6 +108,7 @@ class BuyFragment : BaseFragment<BuyBinding, BuyViewModel>() {
         // query, not to when the filter was chosen.
         applyTimeRange()
         queryParam.apply {
+            this.paging = 0
             this.fid = this@BuyFragment.fid
             this.priceSort = this@BuyFragment.priceSort
             this.orderType = this@BuyFragment.orderType
@@ -237,6 +238,7 @@ class BuyFragment : BaseFragment<BuyBinding, BuyViewModel>() {
             }
             override fun onError(apiException: ApiException) {
                 super.onError(apiException)
+                if (queryParam.paging > 0) queryParam.paging--
                 // Stops the indicator on failure too, so the layout is not left loading.
                 RefreshStateHelper.finishRefreshAndLoadMore(binding.refreshLayout)
             }
