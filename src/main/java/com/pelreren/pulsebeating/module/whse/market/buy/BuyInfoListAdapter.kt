@@ -29,9 +29,9 @@ class BuyInfoListAdapter(context: Context) : BaseRecyclerViewAdapter<FruitBean, 
             findViewById<TextView>(ViewIdResources.item_button_text).text = if (item.orderType == 1) "立即购买" else "卖给TA"
             findViewById<TextView>(ViewIdResources.item_num_text).text =
                 if (item.orderType == 1) "剩余数量" else "需求数量"
-            // first throws if the settings fruit list has no entry with item.fid. Null settings or
+            // A settings fruit list with no entry for item.fid, null settings or
             // a null list leave the name empty. This local shadows the settings value above.
-            val data = data?.fruit?.first { it.id == item.fid }
+            val data = data?.fruit?.firstOrNull { it.id == item.fid }
             findViewById<TextView>(ViewIdResources.fruitName).text = data?.name
             findViewById<TextView>(ViewIdResources.fruitPrice).text =
                 SafeMath.formatHalfUp(item.fruitPrice, 2) + "咚币/个"
@@ -39,9 +39,9 @@ class BuyInfoListAdapter(context: Context) : BaseRecyclerViewAdapter<FruitBean, 
             // Whole hours left until abortTime. The value is negative once abortTime has passed.
             val h = hoursBetween(DateUtils.currentTimeMillis(), item.abortTime)
             // The ranges overlap at 4, 8 and 12, and the first match wins, so exactly 4 hours
-            // shows 短. Negative values and values over 24 fall through to 非常长.
+            // shows 短. Negative values also show 短, and values over 24 fall through to 非常长.
             val text = when {
-                h in 0..4 -> "短"
+                h <= 4 -> "短"
                 h in 4..8 -> "中"
                 h in 8..12 -> "长"
                 h in 12..24 -> "非常长"
