@@ -74,7 +74,7 @@ class PublishBuyActivity : BaseMVVMActivity<PublishBuyBinding, PublishBuyViewMod
     private fun showPaymentConfirm() {
         // Only 2 gives the 寄买 wording; every other value, including the default -1, gives 寄卖.
         val alertMsg = SimpleText.from("本次发布" +
-                "${if (orderType == 2) "发布寄买" else "发布寄卖"}需要支付${viewModel?.totalPrice?.get()}枚咚币,是否继续?")
+                "${if (orderType == 2) "寄买" else "寄卖"}需要支付${viewModel?.totalPrice?.get()},是否继续?")
         // The rest of the message holds no digits, so the search matches the total price.
         alertMsg.first("${viewModel?.totalPrice?.get()}").textColor(R.color.font_green).bold()
         val alerDialog = MessageDialog(this)
