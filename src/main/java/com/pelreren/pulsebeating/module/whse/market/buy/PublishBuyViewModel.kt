@@ -174,7 +174,7 @@ class PublishBuyViewModel(application: Application) : BaseToolBarViewModel(appli
         paymentResultBean.setToolBarTitle("支付结果")
         paymentResultBean.setSuccess(0)
         paymentResultBean.setTitle("支付成功")
-        paymentResultBean.setDesc("恭喜您发布寄卖成功")
+        paymentResultBean.setDesc(if (orderType.get() != 2) "恭喜您发布寄卖成功" else "恭喜您发布寄买成功")
         paymentResultBean.setNextStr("再发一组")
         paymentResultBean.setLeftStr(
             if (taskCenter.get() == "TaskCenterActivity") "返回任务中心" else "返回集市"
