@@ -50,8 +50,13 @@ class PublishViewModel(application: Application) : BaseViewModel(application) {
             showCenterToast("请输入寄买个数")
             return
         }
-        // Emptiness is checked first so toInt never sees an empty string.
-        if (expressBuyNum.get()!!.toInt() <= 0) {
+        // Emptiness is checked first; toIntOrNull gives null when the digits do not fit in an Int.
+        val buyNum = expressBuyNum.get()!!.toIntOrNull()
+        if (buyNum == null) {
+            showCenterToast("请输入有效的寄买个数")
+            return
+        }
+        if (buyNum <= 0) {
             showCenterToast("寄买个数必须大于0")
             return
         }
