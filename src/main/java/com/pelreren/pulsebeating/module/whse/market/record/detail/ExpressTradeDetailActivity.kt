@@ -52,7 +52,7 @@ class ExpressTradeDetailActivity : BaseMVVMActivity<ExpressTradeDetailBinding, E
                     // Throws if the record list is not an ArrayList.
                     val recodeList = mOrderDetailBean.record as ArrayList<TradeDetailRecordeBean>
                     val fruitBean: AppSettingsData.FruitBean? =
-                        appSettings?.fruit?.first { it.id == mOrderDetailBean.fid }
+                        appSettings?.fruit?.firstOrNull { it.id == mOrderDetailBean.fid }
                     // Order types other than 11 and 12 leave the title and trade count unchanged.
                     when (mOrderDetailBean.orderType) {
                         // 出售订单
@@ -77,12 +77,12 @@ class ExpressTradeDetailActivity : BaseMVVMActivity<ExpressTradeDetailBinding, E
                     if (recodeList.isEmpty()) {
                         binding.detailLayout.visibility = View.GONE
                     } else {
-                        // Requires a matching fruit here. A null fruitBean throws when records
-                        // exist.
+                        // Without a matching fruit the records are shown with an empty fruit
+                        // name.
                         setupRecordList(
                             recodeList,
                             mOrderDetailBean,
-                            fruitBean?.name!!
+                            fruitBean?.name ?: ""
                         )
                         binding.detailLayout.visibility = View.VISIBLE
                     }
