@@ -28,6 +28,8 @@ class RecodeDetailAdapter(context: Context, private val type: Int,private val fr
                     "${dt.fruitNum}个$fruitName,扣除手续费" +
                     "${SafeMath.formatHalfUp(dt.sellerTaxPrice, 2)}枚咚币,${if (type == 1) "支出" else "收入"}" +
                     "${if (type == 1) SafeMath.formatHalfUp(dt.price.toString().toDouble(), 2) else SafeMath.formatRoundDown(dt.price.toString().toDouble(), 2)}枚咚币"
+            it.line1.background = holder.line1Bg
+            it.line2.background = holder.line2Bg
             if (position == 0 && items.size == 1) {
                 it.line1.setBackgroundResource(R.color.transparent)
                 it.line2.setBackgroundResource(R.color.transparent)
@@ -48,6 +50,8 @@ class RecodeDetailAdapter(context: Context, private val type: Int,private val fr
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val line1Bg = view.line1.background
+        val line2Bg = view.line2.background
     }
 
 }
