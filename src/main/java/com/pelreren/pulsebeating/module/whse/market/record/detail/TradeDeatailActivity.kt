@@ -42,9 +42,9 @@ class TradeDeatailActivity : BaseMVVMActivity<TradeDetailBinding, TradeDetailVie
 
                         viewModel?.tradeTime?.set(DateUtils.formatMillis(it.createTime, "yyyy-MM-dd HH:mm"))
 
-                        // first throws when no entry matches fid. If the settings or the list is
-                        // null, fruit is null and the titles show "null".
-                        val fruit = appSettings?.fruit?.first { i ->
+                        // With no entry matching fid, or with null settings or list, fruit is null
+                        // and the titles show "null".
+                        val fruit = appSettings?.fruit?.firstOrNull { i ->
                             i.id == it.fid
                         }
 
