@@ -91,6 +91,7 @@ class SellFragment : BaseFragment<SellBinding, SellViewModel>() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                         //先执行数值绑定 然后再此通知 再改变请求参数排序状态
                         fruitParam.priceSort = this@apply.get()
+                        fruitParam.paging = 0
                         // Only sort and orderType change here; the other filter fields keep what
                         // fillParams last copied.
                         fruitParam.orderType = this@SellFragment.orderType
@@ -243,6 +244,7 @@ class SellFragment : BaseFragment<SellBinding, SellViewModel>() {
                     // Copies the new choices into fruitParam; loading without it would resend the
                     // previous filter.
                     fillParams()
+                    fruitParam.paging = 0
                     loadFruitList(fruitParam)
                 }
 
@@ -279,6 +281,7 @@ class SellFragment : BaseFragment<SellBinding, SellViewModel>() {
 
                 override fun onFailure(apiException: ApiException) {
                     super.onFailure(apiException)
+                    if (fruitParam.paging > 0) fruitParam.paging = fruitParam.paging - 1
                     //结束刷新和加载更多
                     RefreshStateHelper.finishRefreshAndLoadMore(binding.smartRefreshLayout)
                 }
