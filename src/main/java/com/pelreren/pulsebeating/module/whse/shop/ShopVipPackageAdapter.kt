@@ -63,6 +63,7 @@ class ShopVipPackageAdapter(context: Context,private val callBack: ShopVipPackag
                     holder.itemView.findViewById<TextView>(ViewIdResources.dong_dw).visibility=View.VISIBLE
                     holder.itemView.findViewById<TextView>(ViewIdResources.rmb_dw).visibility=View.GONE
                     holder.itemView.findViewById<TextView>(ViewIdResources.originalPrice).text="\u00A5"+SafeMath.toPlainString2(vipBean.price)+"/次"
+                    holder.itemView.findViewById<TextView>(ViewIdResources.originalPrice).let { it.paintFlags = it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
                 }else{
                     // Both unit views are set in each branch because holders are reused between
                     // the two kinds of package.
