@@ -78,6 +78,8 @@ class WithdrawActivity : BaseMVVMActivity<WithdrawBinding, WithdrawViewModel>() 
                         val rate = SafeMath.divide2(feeRate.toDouble(), 100.0)
                         updateRealReceive(amountDouble, rate)
                     }
+                } else {
+                    viewModel?.realReceive?.set("0.00元")
                 }
             }
         })
