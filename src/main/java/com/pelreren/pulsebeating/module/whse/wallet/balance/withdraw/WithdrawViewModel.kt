@@ -92,8 +92,8 @@ class WithdrawViewModel(application: Application) : BaseToolBarViewModel(applica
             showCenterToast("请输入提现金额")
             return false
         }
-        // Exactly 100 passes; text that is not a number throws here rather than showing a toast.
-        if (amount.get()!!.toDouble() < 100) {
+        // Exactly 100 passes; text that is not a number is treated as below the minimum.
+        if ((amount.get()!!.toDoubleOrNull() ?: 0.0) < 100) {
             showCenterToast("提现金额不能小于100")
             return false
         }
