@@ -25,6 +25,10 @@ class GridSpacingItemDecoration : RecyclerView.ItemDecoration() {
             outRect.bottom = spacing
         } else {
             outRect.left = column * spacing / spanCount
+            outRect.right = spacing - (column + 1) * spacing / spanCount
+            if (position >= spanCount) {
+                outRect.top = spacing
+            }
         }
     }
 }
