@@ -29,6 +29,7 @@ class MarketFilterAdapter(context: Context) :
                 ContextCompat.getColor(context, R.color.font_gray))
         } else {
             holder.itemView.isEnabled = true
+            holder.itemView.findViewById<CheckBox>(ViewIdResources.tvTitle).setTextColor(holder.defaultTextColors)
         }
         // The checked state follows isCheck on every bind, whether the item is locked or not.
         holder.itemView.findViewById<CheckBox>(ViewIdResources.tvTitle).isChecked = data.isCheck
@@ -43,6 +44,8 @@ class MarketFilterAdapter(context: Context) :
 
     class ViewHolder : RecyclerView.ViewHolder {
         constructor(view: View) : super(view)
+
+        val defaultTextColors = itemView.findViewById<CheckBox>(ViewIdResources.tvTitle).textColors
 
     }
 }
