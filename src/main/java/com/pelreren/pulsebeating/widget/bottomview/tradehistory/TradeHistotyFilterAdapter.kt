@@ -18,7 +18,9 @@ import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
  */
 class TradeHistotyFilterAdapter(context: Context):BaseRecyclerViewAdapter<CodedCheckableItem, TradeHistotyFilterAdapter.ViewHolder>(context){
 
-    class ViewHolder(view: View): RecyclerView.ViewHolder(view){ }
+    class ViewHolder(view: View): RecyclerView.ViewHolder(view){
+        val defaultTitleColors = view.findViewById<CheckBox>(ViewIdResources.tvTitle).textColors
+    }
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val item = items[position]
@@ -30,8 +32,10 @@ class TradeHistotyFilterAdapter(context: Context):BaseRecyclerViewAdapter<CodedC
                 .setTextColor(ContextCompat.getColor(context, R.color.font_gray))
         } else {
             // Holders are recycled, so the row must be re-enabled here or it keeps the disabled
-            // state of a locked item bound earlier.
+            // state and gray text of a locked item bound earlier.
             holder.itemView.isEnabled = true
+            holder.itemView.findViewById<CheckBox>(ViewIdResources.tvTitle)
+                .setTextColor(holder.defaultTitleColors)
         }
     }
 
