@@ -37,6 +37,7 @@ class PaymentMethodAdapter(context: Context) : BaseRecyclerViewAdapter<PaymentBe
         val item = items[position]
 
         // The icon is picked by the type string. Only "amount" and "dongb" rows write a balance.
+        holder.itemView.findViewById<TextView>(ViewIdResources.balance).text = ""
         when (item.type) {
             "alipay" -> {
                 holder.itemView.findViewById<ImageView>(ViewIdResources.payIcon).setImageResource(R.drawable.icon_alipay)
