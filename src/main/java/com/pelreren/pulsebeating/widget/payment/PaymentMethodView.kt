@@ -111,6 +111,7 @@ class PaymentMethodView @JvmOverloads constructor(
             payment.remove(payment.first { it.type == "amount" })
 
         if (payment.isNotEmpty()) {
+            payment.find { it.isCheck }?.isCheck = false
             payment.first().isCheck = true
             selectedType = payment.first().type
         }
