@@ -119,7 +119,7 @@ class ChangePasswordActivity : BaseMVVMActivity<ChangePwdBinding, ChangePassword
             logoutAndGoToMain()
         }
         // 两秒后自动跳转
-        RxObservable.intervalRange(0, 2, 0, 1, TimeUnit.SECONDS)
+        RxObservable.intervalRange(0, 2, 1, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
             .doOnComplete(object : Action {
