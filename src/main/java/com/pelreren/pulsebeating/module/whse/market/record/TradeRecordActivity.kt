@@ -159,6 +159,7 @@ class TradeRecordActivity : BaseMVVMActivity<TradeHistoryBinding, TradeRecordVie
 
                 override fun onFailure(apiException: ApiException) {
                     super.onFailure(apiException)
+                    if (page > 0) page -= 1
                     RefreshStateHelper.finishRefreshAndLoadMore(binding.smartRefreshLayout)
 
                 }
