@@ -39,9 +39,8 @@ class TradeRecordAdapter( context: Context) : BaseRecyclerViewAdapter<FruitBean,
     override fun onBindViewHolder(holder: ViewHolder, i: Int) {
         super.onBindViewHolder(holder, i)
         val item = items[i]
-        // first throws when no fruit entry has the id item.fid, so every listed fid must exist in
-        // the settings. A null settings or fruit list gives a null fruitBean instead.
-        val fruitBean = appSettings?.fruit?.first { it.id == item.fid }
+        // A fid with no fruit entry, a null settings or a null fruit list gives a null fruitBean.
+        val fruitBean = appSettings?.fruit?.firstOrNull { it.id == item.fid }
         when (item.orderType) {
             11 -> {
                 holder.itemView.findViewById<ImageView>(R.id.tradeStatusImg).setImageResource(R.drawable.out_arrow)
