@@ -66,7 +66,7 @@ class WithdrawActivity : BaseMVVMActivity<WithdrawBinding, WithdrawViewModel>() 
                 val amount = viewModel?.amount?.get()!!
                 if (amount.isNotEmpty()) {
                     val feeRate = viewModel?.amountWithdrawTax?.get()!!
-                    val amountDouble = amount.toDouble()
+                    val amountDouble = amount.toDoubleOrNull() ?: 0.0
                     // Amounts under 100 show 0.00元 and skip the fee calculation.
                     if(amountDouble < 100) {
                         viewModel?.realReceive?.set("0.00元")
