@@ -102,7 +102,7 @@ class PublishBuyViewModel(application: Application) : BaseToolBarViewModel(appli
             }
             return
         }
-        if (expressBuyNum.get()?.toInt() == 0) {
+        if ((expressBuyNum.get()?.toIntOrNull() ?: 0) == 0) {
             if (orderType.get() != 2) {
                 showCenterToast("寄卖个数应该大于0")
             } else {
