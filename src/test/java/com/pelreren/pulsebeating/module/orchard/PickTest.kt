@@ -15,6 +15,7 @@ import com.pelreren.pulsebeating.module.main.MainActivity
 import com.pelreren.pulsebeating.module.mine.latestDialog
 import com.pelreren.pulsebeating.module.mine.row
 import com.pelreren.pulsebeating.module.mine.toasted
+import com.pelreren.pulsebeating.module.shared.setMember
 import com.pelreren.pulsebeating.module.orchard.pick.PickPaymentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,6 +94,18 @@ class PickTest : ServerTest() {
         await("toast") { toasted("余额不足") }
         assertFalse(pay.isFinishing)
         assertNull(shadowOf(pay).nextStartedActivity)
+    }
+
+    @Test
+    fun aBalanceEqualToTheCostPays() {
+        server.setMember(100001, "amount", 10.0)
+        logIn()
+        pick("5")
+        val pay = payPage()
+        (pay.binding as PickPaymentBindingImpl).mboundView7.performClick()
+
+        await("page closed") { pay.isFinishing }
+        assertEquals(0.0, AccountManager.instance.getUser()!!.amount, 0.001)
     }
 
     @Test

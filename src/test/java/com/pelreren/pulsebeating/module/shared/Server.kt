@@ -24,6 +24,11 @@ fun ApiServer.member(code: Int, name: String): Any? = synchronized(this) {
     (state().field("users") as Map<*, *>)[code]!!.field(name)
 }
 
+/** Sets a field of the seeded member with code [code]. */
+fun ApiServer.setMember(code: Int, name: String, value: Any) = synchronized(this) {
+    (state().field("users") as Map<*, *>)[code]!!.let { u -> u.javaClass.getDeclaredField(name).also { it.isAccessible = true }.set(u, value) }
+}
+
 /** The channels each share of the server was sent to, by share id. */
 fun ApiServer.shareChannels(): Map<Any?, List<*>> = synchronized(this) {
     (state().field("shares") as Map<*, *>).mapValues { (_, s) -> ArrayList(s!!.field("sent") as List<*>) }

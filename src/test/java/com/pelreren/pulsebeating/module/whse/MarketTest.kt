@@ -1,6 +1,7 @@
 package com.pelreren.pulsebeating.module.whse
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -222,9 +223,14 @@ class MarketTest : ServerTest() {
         pb.expressNumEdit.setText("10")
         pb.peerPriceEdit.setText("2")
         pb.mboundView12.performClick()
+        val message = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView
+            .findViewsWithText(message, "本次发布寄买需要支付22.00咚币,是否继续?", View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, message.size)
         clickInDialog("继续支付")
 
-        awaitStart(publish, PaymentResultActivity::class.java)
+        val result = awaitStart(publish, PaymentResultActivity::class.java).extras!!.getSerializable("data") as PaymentResult
+        assertEquals("恭喜您发布寄买成功", result.desc)
         val prepaid = 500.0 - user().dong
         assertTrue("prepaid $prepaid", prepaid > 20.0)
         assertEquals(pb.mboundView11.text.toString().replace("咚币", "").toDouble(), prepaid, 0.001)

@@ -75,7 +75,7 @@ class WalletTest : ServerTest() {
     }
 
     @Test
-    fun aWithdrawalIsRefusedForAWrongPayPasswordOrASmallAmount() {
+    fun aWithdrawalIsRefusedForAWrongPayPasswordOrASmallAmountOrALoneDot() {
         val (page, binding) = withdrawPage()
         binding.amountInput.setText("100")
         binding.tvWithdraw.performClick()
@@ -86,6 +86,12 @@ class WalletTest : ServerTest() {
 
         binding.amountInput.setText("99")
         Thread.sleep(1100) // the button takes one click a second
+        binding.tvWithdraw.performClick()
+        awaitToast("提现金额不能小于100")
+
+        binding.amountInput.setText("1.")
+        binding.amountInput.text.delete(0, 1) // the filter lets no dot be typed first, but one can be left
+        Thread.sleep(1100)
         binding.tvWithdraw.performClick()
         awaitToast("提现金额不能小于100")
     }
