@@ -11,11 +11,11 @@ object ClickBinder {
     // true passes every click on; false lets at most one click per second through
     @JvmStatic
     @SuppressLint("CheckResult")
-    fun bindClick(view: View, clickCommand: Command<*>?, throttle: Boolean) {
+    fun bindClick(view: View, clickCommand: Command<*>?, unthrottled: Boolean) {
         // Bindings pass null while their view model (or its command) is not set yet.
         if (clickCommand == null) return
         // Subscriptions are not kept, hence the CheckResult suppression.
-        if (throttle) {
+        if (unthrottled) {
             RxView.clicks(view)
                 .subscribe { clickCommand.runIfAllowed() }
         } else {
@@ -29,7 +29,7 @@ object ClickBinder {
 
     @JvmStatic
     @SuppressLint("CheckResult")
-    fun bindClickNoThrottle(view: View, clickCommand: Command<*>?) {
+    fun bindLongClick(view: View, clickCommand: Command<*>?) {
         if (clickCommand == null) return
         RxView.longClicks(view)
             .subscribe { clickCommand.runIfAllowed() }

@@ -97,7 +97,7 @@ public class HelpBindingImpl extends HelpBinding  {
 
         if ((dirtyFlags & 0x6L) != 0L) {
             this.toolbar.setViewModel(viewModel);
-            ClickBinder.bindClickNoThrottle(this.qrCodeView, viewModelSaveQrCode);
+            ClickBinder.bindLongClick(this.qrCodeView, viewModelSaveQrCode);
         }
         if (qrCodeFlags != 0L) {
             ImageLoader2.setBitmap(this.qrCodeView, viewModelQrCodeGet);
