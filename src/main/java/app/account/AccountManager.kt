@@ -51,7 +51,7 @@ class AccountManager{
         return nickname?.isNotEmpty() ?: false
     }
 
-    fun autoLogin() {
+    fun logoutOnce() {
         if (!loginAttempted && isLoggedIn()) {
             loginAttempted = true
             logout()

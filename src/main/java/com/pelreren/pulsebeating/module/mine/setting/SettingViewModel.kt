@@ -61,7 +61,7 @@ class SettingViewModel(application: Application) : BaseToolBarViewModel(applicat
     }
 
     private fun logout() {
-        AccountManager.instance.autoLogin()
+        AccountManager.instance.logoutOnce()
         RxBus.get().post("update_user_info", Event.MessageEvent())
         startActivity(LoginActivity::class.java)
         finish()

@@ -30,11 +30,11 @@ class ChangeMobileSuccessModel(application: Application): BaseToolBarViewModel(a
     val jumpToLogin: Command<Any> =
         Command(object : Action {
             override fun call() {
-                // Only type 0 logs in again and opens MainActivity. Every type finishes this
+                // Only type 0 logs out and opens MainActivity. Every type finishes this
                 // screen.
                 when(type){
                     0 ->{
-                        AccountManager.instance.autoLogin()
+                        AccountManager.instance.logoutOnce()
                         startActivity(MainActivity::class.java)
                         RxBus.get().post("logout", Event.MessageEvent())
                         RxBus.get().post("update_user_info", Event.MessageEvent())

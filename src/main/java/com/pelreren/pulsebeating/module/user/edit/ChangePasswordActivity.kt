@@ -9,6 +9,7 @@ import androidx.databinding.Observable
 
 import app.account.AccountManager
 import app.dialog.MessageDialog
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.ChangePwdBinding
@@ -98,9 +99,9 @@ class ChangePasswordActivity : BaseMVVMActivity<ChangePwdBinding, ChangePassword
      * 跳转到主页并通知退出登录
      */
     private fun logoutAndGoToMain() {
-        // Order here: autoLogin, open MainActivity, the "logout" and "update_user_info" calls, and
+        // Order here: logoutOnce, open MainActivity, the "logout" and "update_user_info" calls, and
         // finishing this screen last.
-        AccountManager.instance.autoLogin()
+        AccountManager.instance.logoutOnce()
         navigateTo(MainActivity::class.java)
         RxBus.get().post("logout", Event.MessageEvent())
         RxBus.get().post("update_user_info", Event.MessageEvent())
@@ -135,7 +136,7 @@ class ChangePasswordActivity : BaseMVVMActivity<ChangePwdBinding, ChangePassword
 
     // ViewModel 绑定变量的 id
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
 
