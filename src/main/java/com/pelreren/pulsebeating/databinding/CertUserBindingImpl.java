@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.command.Command;
-import app.binding.ImageLoader2;
+import app.binding.ImageBinder;
 import app.click.ClickBinder;
 
 import com.pelreren.pulsebeating.R;
@@ -339,13 +339,13 @@ public class CertUserBindingImpl extends CertUserBinding  {
         if ((dirtyFlags & 0x70L) != 0) {
             // Each image reloads only when its own field, the view model, or everything changed. A
             // null view model, field or value passes null to loadImage.
-            ImageLoader2.loadImage(frontImage, identityCardFrontGet, 0);
+            ImageBinder.loadImage(frontImage, identityCardFrontGet, 0);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ImageLoader2.loadImage(backImage, identityCardBackGet, 0);
+            ImageBinder.loadImage(backImage, identityCardBackGet, 0);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            ImageLoader2.loadImage(handImage, identityCardHandGet, 0);
+            ImageBinder.loadImage(handImage, identityCardHandGet, 0);
         }
         // Flushes the toolbar's own pending changes on every pass.
         ViewDataBinding.executeBindingsOn(toolbar);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.ImageLoader2;
+import app.binding.ImageBinder;
 import app.click.ClickBinder;
 import app.command.Command;
 
@@ -264,7 +264,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ImageLoader2.loadCenterCropImage(this.avatarImage, modelMUserGetAvatar, 0);
+            ImageBinder.loadCenterCropImage(this.avatarImage, modelMUserGetAvatar, 0);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

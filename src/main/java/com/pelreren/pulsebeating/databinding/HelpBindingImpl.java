@@ -1,6 +1,6 @@
 package com.pelreren.pulsebeating.databinding;
 
-import app.binding.ImageLoader2;
+import app.binding.ImageBinder;
 import app.click.ClickBinder;
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
@@ -100,7 +100,7 @@ public class HelpBindingImpl extends HelpBinding  {
             ClickBinder.bindLongClick(this.qrCodeView, viewModelSaveQrCode);
         }
         if (qrCodeFlags != 0L) {
-            ImageLoader2.setBitmap(this.qrCodeView, viewModelQrCodeGet);
+            ImageBinder.setBitmap(this.qrCodeView, viewModelQrCodeGet);
         }
         ViewDataBinding.executeBindingsOn(toolbar);
     }

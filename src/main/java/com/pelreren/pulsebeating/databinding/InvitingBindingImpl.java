@@ -1,6 +1,6 @@
 package com.pelreren.pulsebeating.databinding;
 
-import app.binding.ImageLoader2;
+import app.binding.ImageBinder;
 import app.click.ClickBinder;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -160,7 +160,7 @@ public class InvitingBindingImpl extends InvitingBinding  {
         if (nameFlags != 0L) {
             // The avatar value is null when there is no user. Avatar and name are always written
             // together under the same mask.
-            ImageLoader2.loadImage(this.avatarView, viewModelUserBeanGetAvatar, 0);
+            ImageBinder.loadImage(this.avatarView, viewModelUserBeanGetAvatar, 0);
             TextViewBindingAdapter.setText(this.nameText, viewModelUserBeanGetNickname);
         }
         ViewDataBinding.executeBindingsOn(toolbar);

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import app.click.ClickBinder;
-import app.binding.ImageLoader2;
+import app.binding.ImageBinder;
 import app.command.Command;
 
 import com.pelreren.pulsebeating.R;
@@ -406,7 +406,7 @@ public class MineBindingImpl extends MineBinding {
         }
         if (userFlags != 0L) {
             // Runs whenever user data is re-read. With no user, a null avatar URL is passed.
-            ImageLoader2.loadImage(this.avatarView, avatar, 0);
+            ImageBinder.loadImage(this.avatarView, avatar, 0);
             TextViewBindingAdapter.setText(this.signText, codeValue);
             this.vipIcon.setVisibility(vipVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.vipIcon, vipDrawable);

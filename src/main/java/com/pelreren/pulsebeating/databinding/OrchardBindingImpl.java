@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickBinder;
-import app.binding.ImageLoader2;
+import app.binding.ImageBinder;
 import app.command.Command;
 
 import com.google.android.material.tabs.TabLayout;
@@ -365,7 +365,7 @@ public class OrchardBindingImpl extends OrchardBinding {
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             // Runs whenever avatarUrl or the view model changes. A null URL is still passed.
-            ImageLoader2.loadImage(this.ivAvatar, avatarUrlValue, 0);
+            ImageBinder.loadImage(this.ivAvatar, avatarUrlValue, 0);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
             ClickBinder.bindClick(this.ruleIcon, ruleClick, false);

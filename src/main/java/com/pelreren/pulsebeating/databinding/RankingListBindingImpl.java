@@ -267,7 +267,7 @@ public class RankingListBindingImpl extends RankingListBinding   {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-                app.binding.ImageLoader2.loadCenterCropImage(this.avatarImage, AvatarGet, 0);
+                app.binding.ImageBinder.loadCenterCropImage(this.avatarImage, AvatarGet, 0);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -1,6 +1,6 @@
 package com.pelreren.pulsebeating.databinding;
 
-import app.binding.ImageLoader2;
+import app.binding.ImageBinder;
 import app.click.ClickBinder;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -414,7 +414,7 @@ public class VipDetailBindingImpl extends VipDetailBinding {
             TextViewBindingAdapter.setText(this.payButton, payText);
             this.vipIcon.setVisibility(nonVipVisibility);
             TextViewBindingAdapter.setText(this.rechargeButton, rechargeText);
-            ImageLoader2.loadImage(this.vipAvatar, avatar, 0);
+            ImageBinder.loadImage(this.vipAvatar, avatar, 0);
             TextViewBindingAdapter.setText(this.vipName, nickname);
             this.title.setVisibility(vipVisibility);
         }

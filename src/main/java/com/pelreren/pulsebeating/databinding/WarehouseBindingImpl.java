@@ -1,6 +1,6 @@
 package com.pelreren.pulsebeating.databinding;
 
-import app.binding.ImageLoader2;
+import app.binding.ImageBinder;
 import app.click.ClickBinder;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -332,7 +332,7 @@ public class WarehouseBindingImpl extends WarehouseBinding {
         // Avatar, id and name are written only when the user data, the view model or a full rebind
         // changed.
         if (userDataFlags != 0) {
-            ImageLoader2.loadImage(this.avatarImage, avatar, 0);
+            ImageBinder.loadImage(this.avatarImage, avatar, 0);
             TextViewBindingAdapter.setText(this.idText, idTextValue);
             TextViewBindingAdapter.setText(this.nameText, nameTextValue);
         }

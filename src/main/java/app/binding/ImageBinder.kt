@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 
-object ImageLoader2 {
+object ImageBinder {
 
     @JvmStatic
     fun setBitmap(
