@@ -17,13 +17,13 @@ object ImageLoader {
     }
 
     fun loadWithPlaceholder(context: Context, url: String, imageView: ImageView, placeholder: Int) {
-        val antiAlias = RequestOptions.bitmapTransform(CenterCrop())
+        val centerCrop = RequestOptions.bitmapTransform(CenterCrop())
 
         // The request is built from the image view's own context.
         Glide.with(imageView.context)
                 .load(url)
-                // antiAlias is applied before the placeholder options on the same request.
-                .apply(antiAlias)
+                // centerCrop is applied before the placeholder options on the same request.
+                .apply(centerCrop)
                 .apply(RequestOptions().placeholder(placeholder))
                 .into(imageView)
     }
