@@ -55,8 +55,8 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Loads one page of orders of the given type into orderData.
      */
-    fun getOrderDetail(type: Int, page: Int, page_size: Int) {
-        orderApi.getOrderList(type, page, page_size, object : ApiCallback<ListData<OrderBean>>() {
+    fun getOrderDetail(page: Int, pageSize: Int, type: Int) {
+        orderApi.getOrderList(page, pageSize, type, object : ApiCallback<ListData<OrderBean>>() {
             override fun onSuccess(t: ListData<OrderBean>) {
                 orderData.value = t.list
             }
