@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.databinding.Observable
 import app.share.wechat.AssetUtils
+import com.pelreren.pulsebeating.BR
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.PelrerenApplication
@@ -18,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 
 class SplashActivity : BaseMVVMActivity<SplashBinding, SplashViewModel>() {
 
-    override fun getVariableId() = 7
+    override fun getVariableId() = BR.viewModel
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_splash

@@ -8,6 +8,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.gyf.immersionbar.ImmersionBar
 import com.hwangjr.rxbus.RxBus
 import app.account.AccountManager
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.MainBinding
@@ -28,7 +29,7 @@ class MainActivity : BaseMVVMActivity<MainBinding, MainViewModel>() {
      */
     val fragmentStack = Stack<Fragment>()
 
-    override fun getVariableId() = 7
+    override fun getVariableId() = BR.viewModel
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_main

@@ -10,6 +10,7 @@ import app.network.api.UserInfoApi
 import c.q.a.net.error.ApiException
 import com.hwangjr.rxbus.RxBus
 import com.pelreren.core.ui.fragment.BaseFragment
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.databinding.MineBinding
 import com.pelreren.pulsebeating.model.vo.bean.Event
@@ -22,7 +23,7 @@ import com.pelreren.pulsebeating.model.vo.result.UserInfoData
  * 我的fragment
  */
 class MineFragment : BaseFragment<MineBinding, MineViewModel>() {
-    override fun getVariableId(): Int = 7
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun getLayoutId(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int =
             R.layout.fragment_mine

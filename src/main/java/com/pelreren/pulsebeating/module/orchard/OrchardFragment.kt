@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ashokvarma.bottomnavigation.utils.Utils
 import com.google.android.material.tabs.TabLayout
+import com.pelreren.pulsebeating.BR
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -71,7 +72,7 @@ class OrchardFragment : BaseFragment<OrchardBinding, OrchardViewModel>() {
 
     private lateinit var poolList: List<AppSettingsData.PoolBean>
 
-    override fun getVariableId(): Int = 7
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun getLayoutId(
         inflater: LayoutInflater,

@@ -10,6 +10,7 @@ import com.hwangjr.rxbus.RxBus
 import app.account.AccountManager
 import app.rx.showCenterToast
 import com.pelreren.core.ui.fragment.BaseFragment
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
 import com.pelreren.pulsebeating.databinding.WarehouseBinding
@@ -122,7 +123,7 @@ public class WhseFragment : BaseFragment<WarehouseBinding, WhseViewModel>(){
 
     override fun getVariableId(): Int {
         // binding variable id of the view model
-        return 7
+        return BR.viewModel
     }
 
     override fun initData() {

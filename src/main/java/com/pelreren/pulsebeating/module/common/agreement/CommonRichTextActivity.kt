@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.rx.Empty
 import app.rx.Value
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.CommonRichTextBinding
@@ -22,7 +23,7 @@ class CommonRichTextActivity : BaseMVVMActivity<CommonRichTextBinding, CommonRic
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initParam() {

@@ -1,6 +1,7 @@
 package com.pelreren.pulsebeating.module.common.result
 
 import android.os.Bundle
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.PaymentResultBinding
@@ -14,7 +15,7 @@ class PaymentResultActivity : BaseMVVMActivity<PaymentResultBinding, PaymentResu
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int = R.layout.activity_payment_result
 
-    override fun getVariableId(): Int = 7
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun initParam() {
         // A missing extras bundle or "data" entry gives null and finishes the activity; a value of

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import app.ui.dialog.share.SharePlatformDialog
 
 import com.just.agentweb.AgentWeb
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.CommonWebBinding
@@ -138,7 +139,7 @@ class CommonWebActivity : BaseMVVMActivity<CommonWebBinding, CommonWebViewModel>
     override fun getContentViewId(savedInstanceState: Bundle?): Int = R.layout.activity_common_web
 
     // data-binding variable id of the view model
-    override fun getVariableId(): Int = 7
+    override fun getVariableId(): Int = BR.viewModel
 
     companion object
 }

@@ -7,6 +7,7 @@ import androidx.databinding.Observable
 
 import app.account.CityDaoManager
 import app.dialog.MessageDialog
+import com.pelreren.pulsebeating.BR
 import widget.bottomview.city.CitySelectDialog
 
 import com.pelreren.pulsebeating.R
@@ -75,7 +76,7 @@ class AddAddressActivity : BaseMVVMActivity<AddAddressBinding, AddAddressViewMod
 
     // binding variable id of the view model
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     private fun showDeleteDialog() {

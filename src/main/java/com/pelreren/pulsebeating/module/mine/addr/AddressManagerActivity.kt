@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hwangjr.rxbus.RxBus
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.AddressManagerBinding
@@ -59,7 +60,7 @@ class AddressManagerActivity : BaseMVVMActivity<AddressManagerBinding, AddressMa
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
 

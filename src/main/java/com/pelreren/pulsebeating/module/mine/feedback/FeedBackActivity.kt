@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.matisse.loader.GlideImageLoader
 import app.network.ApiCallback
 import app.network.api.UploadService
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
@@ -162,7 +163,7 @@ class FeedBackActivity : BaseMVVMActivity<FeedBackBinding, FeedBackViewModel>() 
 
     // data binding variable id of the view model
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import app.config.AppConfig
 import app.share.wechat.BitmapUtils
 import app.share.wechat.QrCodeUtils
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.HelpBinding
@@ -23,7 +24,7 @@ class HelpActivity : BaseMVVMActivity<HelpBinding, HelpViewModel>() {
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initView() {

@@ -3,6 +3,7 @@ package com.pelreren.pulsebeating.module.mine.message
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.MessageDetailsBinding
@@ -14,7 +15,7 @@ class MessageDetailsActivity : BaseMVVMActivity<MessageDetailsBinding, MessageDe
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     @SuppressLint("SetJavaScriptEnabled")

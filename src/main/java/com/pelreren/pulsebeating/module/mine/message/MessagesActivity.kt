@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.share.wechat.RefreshStateHelper
 import androidx.lifecycle.Observer
+import com.pelreren.pulsebeating.BR
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.pelreren.pulsebeating.R
@@ -22,7 +23,7 @@ class MessagesActivity : BaseMVVMActivity<MessagesBinding, MessagesViewModel>(),
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     private lateinit var messageAdapter: MessageAdapter

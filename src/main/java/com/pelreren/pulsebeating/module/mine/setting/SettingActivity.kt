@@ -9,6 +9,7 @@ import app.dialog.MessageDialog
 import app.rx.showCenterToast
 import app.update.CacheUtil
 
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.SettingBinding
@@ -49,5 +50,5 @@ class SettingActivity : BaseMVVMActivity<SettingBinding, SettingViewModel>() {
 
     override fun getContentViewId(bundle: Bundle?) = R.layout.activity_setting
 
-    override fun getVariableId() = 7
+    override fun getVariableId() = BR.viewModel
 }

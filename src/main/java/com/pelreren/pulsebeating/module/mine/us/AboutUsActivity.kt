@@ -8,6 +8,7 @@ import androidx.databinding.Observable
 import app.dialog.MessageDialog
 import app.update.UpdateStarter
 
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.AboutUsBinding
@@ -48,5 +49,5 @@ class AboutUsActivity : BaseMVVMActivity<AboutUsBinding, AboutUsViewModel>() {
 
     override fun getContentViewId(bundle: Bundle?) = R.layout.activity_about_us
 
-    override fun getVariableId() = 7
+    override fun getVariableId() = BR.viewModel
 }

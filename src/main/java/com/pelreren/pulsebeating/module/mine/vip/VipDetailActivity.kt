@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.Observable
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.VipDetailBinding
@@ -53,7 +54,7 @@ class VipDetailActivity : BaseMVVMActivity<VipDetailBinding, VipDetailViewModel>
 
     // data binding variable id of the view model
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     class ExpProgressObserver(val model: VipDetailViewModel, val activity: VipDetailActivity) :

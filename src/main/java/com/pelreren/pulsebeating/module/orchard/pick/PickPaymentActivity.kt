@@ -1,6 +1,7 @@
 package com.pelreren.pulsebeating.module.orchard.pick
 
 import android.os.Bundle
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import pay.flow.PayLauncher
@@ -66,5 +67,5 @@ class PickPaymentActivity : BaseMVVMActivity<PickPaymentBinding, PickPaymentView
     }
 
     // Data-binding variable id of the view model
-    override fun getVariableId() = 7
+    override fun getVariableId() = BR.viewModel
 }

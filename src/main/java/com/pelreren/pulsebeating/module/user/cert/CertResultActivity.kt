@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.network.ApiCallback
 import app.network.api.UserInfoApi
 import c.q.a.net.error.ApiException
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.CertResultBinding
@@ -17,7 +18,7 @@ class CertResultActivity : BaseMVVMActivity<CertResultBinding, CertResultViewMod
 
     override fun getVariableId(): Int {
         // data binding variable id of the view model
-        return 7
+        return BR.viewModel
     }
 
     override fun initView() {

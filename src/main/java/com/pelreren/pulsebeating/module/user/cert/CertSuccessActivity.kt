@@ -1,6 +1,7 @@
 package com.pelreren.pulsebeating.module.user.cert
 
 import android.os.Bundle
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.CertSuccessBinding
@@ -16,7 +17,7 @@ class CertSuccessActivity: BaseMVVMActivity<CertSuccessBinding, CertSuccessViewM
 
     override fun getVariableId(): Int {
         // data binding variable id of the view model
-        return 7
+        return BR.viewModel
     }
 
 }

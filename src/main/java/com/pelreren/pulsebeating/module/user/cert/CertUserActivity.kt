@@ -9,6 +9,7 @@ import app.matisse.loader.GifSizeFilter
 import app.matisse.loader.GlideImageLoader
 import app.network.ApiCallback
 import app.network.api.UploadService
+import com.pelreren.pulsebeating.BR
 import com.ralrafen.Matisse
 import com.ralrafen.MimeType
 import com.ralrafen.entity.CaptureStrategy
@@ -28,7 +29,7 @@ class CertUserActivity : BaseMVVMActivity<CertUserBinding, CertUserViewModel>() 
 
     override fun getVariableId(): Int {
         // data binding variable id of the view model
-        return 7
+        return BR.viewModel
     }
 
     /**

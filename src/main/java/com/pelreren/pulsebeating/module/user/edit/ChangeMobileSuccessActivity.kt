@@ -2,6 +2,7 @@ package com.pelreren.pulsebeating.module.user.edit
 
 import android.os.Bundle
 
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.ChangeMobileSuccesBinding
@@ -29,7 +30,7 @@ class ChangeMobileSuccessActivity: BaseMVVMActivity<ChangeMobileSuccesBinding, C
     override fun getContentViewId(bundle: Bundle?): Int = R.layout.activity_change_mobile_succes
 
     // ViewModel 绑定变量的 id
-    override fun getVariableId(): Int = 7
+    override fun getVariableId(): Int = BR.viewModel
 
     companion object
 }

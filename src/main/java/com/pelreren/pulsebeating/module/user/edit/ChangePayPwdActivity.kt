@@ -1,6 +1,7 @@
 package com.pelreren.pulsebeating.module.user.edit
 
 import android.os.Bundle
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.ChangePayPwdBinding
@@ -13,5 +14,5 @@ class ChangePayPwdActivity : BaseMVVMActivity<ChangePayPwdBinding, ChangePayPwdM
         R.layout.activity_change_pay_pwd
 
     // Data binding variable id of the view model
-    override fun getVariableId(): Int = 7
+    override fun getVariableId(): Int = BR.viewModel
 }

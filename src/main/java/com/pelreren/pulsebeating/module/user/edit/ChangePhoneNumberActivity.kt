@@ -3,6 +3,7 @@ package com.pelreren.pulsebeating.module.user.edit
 import android.content.Intent
 import android.os.Bundle
 
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.ChangePhoneBinding
@@ -19,7 +20,7 @@ class ChangePhoneNumberActivity : BaseMVVMActivity<ChangePhoneBinding, ChangePho
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initView() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.databinding.Observable
 
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.EditNickNameBinding
@@ -18,7 +19,7 @@ class EditNickNameActivity : BaseMVVMActivity<EditNickNameBinding, EditNickNameM
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initData() {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.databinding.Observable
 import app.matisse.loader.GifSizeFilter
 import app.matisse.loader.GlideImageLoader
+import com.pelreren.pulsebeating.BR
 import com.ralrafen.Matisse
 import com.ralrafen.MimeType
 import com.ralrafen.entity.CaptureStrategy
@@ -23,7 +24,7 @@ import com.pelreren.pulsebeating.databinding.EditProfileBinding
 class EditProfileActivity : BaseMVVMActivity<EditProfileBinding, EditProfileModel>() {
     // data binding variable id of the view model
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int {

@@ -1,6 +1,7 @@
 package com.pelreren.pulsebeating.module.user.edit
 
 import android.os.Bundle
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.FindPayPwdVertifyBinding
@@ -11,7 +12,7 @@ class FindPayPwdVertifyActivity :
     override fun getVariableId(): Int {
         // This is the same id 7 used by EditProfileActivity, so the layout's view-model variable
         // must map to it.
-        return 7
+        return BR.viewModel
     }
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int {

@@ -1,6 +1,7 @@
 package com.pelreren.pulsebeating.module.user.edit
 
 import android.os.Bundle
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.SetPayPwdBinding
@@ -14,7 +15,7 @@ class SetPayPwdActivity : BaseMVVMActivity<SetPayPwdBinding, SetPayPwdModel>() {
         return R.layout.activity_set_pay_pwd
     }
 
-    override fun getVariableId(): Int = 7
+    override fun getVariableId(): Int = BR.viewModel
     override fun initParam() {
         // The "code" extra may be missing, leaving verifyCode null; it is passed on unchanged.
         verifyCode = intent?.extras?.getString("code")

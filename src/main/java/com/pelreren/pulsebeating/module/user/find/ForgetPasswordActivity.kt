@@ -5,6 +5,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import androidx.databinding.Observable
 import app.dialog.MessageDialog
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.ForgetBinding
@@ -25,7 +26,7 @@ class ForgetPasswordActivity : BaseMVVMActivity<ForgetBinding, ForgetPasswordVie
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import androidx.databinding.Observable
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.LoginBinding
@@ -32,5 +33,5 @@ class LoginActivity: BaseMVVMActivity<LoginBinding, LoginViewModel>() {
     }
 
     // data binding variable id of the view model
-    override fun getVariableId(): Int = 7
+    override fun getVariableId(): Int = BR.viewModel
 }

@@ -3,6 +3,7 @@ package com.pelreren.pulsebeating.module.user.manager
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.Observable
+import com.pelreren.pulsebeating.BR
 import com.tencent.mm.sdk.modelmsg.SendAuth
 import com.tencent.mm.sdk.openapi.WXAPIFactory
 import app.dialog.MessageDialog
@@ -87,6 +88,6 @@ class AccountManageActivity : BaseMVVMActivity<AccountManageBinding, AccountMana
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 }

@@ -1,6 +1,7 @@
 package com.pelreren.pulsebeating.module.user.manager
 
 import android.os.Bundle
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.PayPwdBinding
@@ -16,6 +17,6 @@ class PayPwdActivity : BaseMVVMActivity<PayPwdBinding, PayPwdModel>() {
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 }

@@ -6,6 +6,7 @@ import android.text.method.PasswordTransformationMethod
 import androidx.databinding.Observable
 import app.dialog.MessageDialog
 import com.hwangjr.rxbus.RxBus
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.RegisterBinding
@@ -21,7 +22,7 @@ class RegisterActivity : BaseMVVMActivity<RegisterBinding, RegisterViewModel>() 
 	}
 
 	override fun getVariableId(): Int {
-		return 7
+		return BR.viewModel
 	}
 
 	override fun initData() {

@@ -3,6 +3,7 @@ package com.pelreren.pulsebeating.module.whse.fruit
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
@@ -56,7 +57,7 @@ class FruitActivity : BaseMVVMActivity<FruitBinding, FruitViewModel>() {
      * 设置 ViewModel 的 variableId
      */
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     lateinit var mAdapter: FruitAdapter

@@ -8,6 +8,7 @@ import app.dialog.FunfairPullDownDialog
 import app.dialog.FunfairWinDialog
 import app.dialog.MessageDialog
 import app.ui.dialog.share.SharePlatformDialog
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.FunfairBinding
@@ -22,7 +23,7 @@ class FunfairActivity : BaseMVVMActivity<FunfairBinding, FunfairViewModel>() {
     override fun getContentViewId(bundle: Bundle?): Int = R.layout.activity_funfair
 
     // binding variable id of the view model
-    override fun getVariableId(): Int = 7
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun initView() {
         // Pull-to-refresh reloads through the view model. The spinner is stopped only when

@@ -2,6 +2,7 @@ package com.pelreren.pulsebeating.module.whse.invite
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelreren.pulsebeating.BR
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.pelreren.pulsebeating.R
@@ -32,7 +33,7 @@ class FriendsActivity : BaseMVVMActivity<FriendBinding, FrientViewModel>(),
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initView() {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.Observable
 import androidx.lifecycle.Observer
+import com.pelreren.pulsebeating.BR
 import com.tencent.tauth.Tencent
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
@@ -37,7 +38,7 @@ class InvitingActivity : BaseMVVMActivity<InvitingBinding, InvitingViewModel>() 
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initView() {

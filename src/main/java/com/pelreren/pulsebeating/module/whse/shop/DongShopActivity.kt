@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.DongdongVipShopBinding
@@ -131,7 +132,7 @@ class DongShopActivity : BaseMVVMActivity<DongdongVipShopBinding, DongShopViewMo
     }
 
 
-    override fun getVariableId(): Int = 7
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun getContentViewId(bundle: Bundle?): Int = R.layout.activity_dong_dong_shop
 }

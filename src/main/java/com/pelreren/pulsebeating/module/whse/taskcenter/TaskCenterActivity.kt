@@ -10,6 +10,7 @@ import app.rx.showCenterToast
 import app.share.wechat.GlideImageLoader
 import com.ashokvarma.bottomnavigation.utils.Utils
 import com.hwangjr.rxbus.RxBus
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.TaskCenterBinding
@@ -188,7 +189,7 @@ class TaskCenterActivity : BaseMVVMActivity<TaskCenterBinding, TaskCenterModel>(
     }
 
     // Data-binding variable id of the view model
-    override fun getVariableId() = 7
+    override fun getVariableId() = BR.viewModel
 
     override fun getContentViewId(savedInstanceState: Bundle?) = R.layout.activity_task_center
 

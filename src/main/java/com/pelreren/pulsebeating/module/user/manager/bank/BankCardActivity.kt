@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.api.BankCardService
 import app.network.ApiCallback
 import app.config.AppConfig
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.BankCardBinding
@@ -131,5 +132,5 @@ class BankCardActivity : BaseMVVMActivity<BankCardBinding, BankCardViewModel>() 
     override fun getContentViewId(savedInstanceState: Bundle?) = R.layout.activity_mine_bank_cark
 
     // binding variable id
-    override fun getVariableId() = 7
+    override fun getVariableId() = BR.viewModel
 }

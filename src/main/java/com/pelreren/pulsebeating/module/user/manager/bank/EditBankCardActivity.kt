@@ -9,6 +9,7 @@ import app.dialog.MessageDialog
 import app.dialog.option.OptionDialog
 import app.rx.yes
 import app.share.wechat.KeyboardUtils
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.EditBankCardBinding
@@ -27,7 +28,7 @@ class EditBankCardActivity : BaseMVVMActivity<EditBankCardBinding, EditBankCardV
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
 

@@ -3,6 +3,7 @@ package com.pelreren.pulsebeating.module.whse.fruit.details
 import android.os.Bundle
 import app.account.AccountManager
 import app.config.AppConfig
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.FruitDetailsBinding
@@ -49,7 +50,7 @@ class FruitDetailsActivity : BaseMVVMActivity<FruitDetailsBinding, FruitDetailsV
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun getContentViewId(data: Bundle?): Int {

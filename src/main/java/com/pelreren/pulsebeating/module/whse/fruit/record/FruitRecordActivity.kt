@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resource.id.ViewIdResources
 import app.share.wechat.RefreshStateHelper
+import com.pelreren.pulsebeating.BR
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -39,7 +40,7 @@ class FruitRecordActivity : BaseMVVMActivity<FruitRecordBinding, FruitRecordView
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initView() {

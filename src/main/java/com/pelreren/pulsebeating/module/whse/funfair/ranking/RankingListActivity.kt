@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.AppConfig
 import app.dialog.MessageDialog
 import app.share.wechat.SharedPrefs
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.RankingListBinding
@@ -32,7 +33,7 @@ class RankingListActivity : BaseMVVMActivity<RankingListBinding, RankingListView
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initView() {

@@ -13,6 +13,7 @@ import app.network.api.MarketOrderService
 import app.share.wechat.DateUtils
 import app.share.wechat.RefreshStateHelper
 import c.q.a.net.error.ApiException
+import com.pelreren.pulsebeating.BR
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -55,7 +56,7 @@ class BuyFragment : BaseFragment<BuyBinding, BuyViewModel>() {
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     /**

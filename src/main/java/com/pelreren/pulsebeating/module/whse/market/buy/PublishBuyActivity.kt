@@ -7,6 +7,7 @@ import app.dialog.MessageDialog
 import app.dialog.market.FruitTypeDialog
 import app.input.filter.IntegerInputFilter
 import app.input.filter.MoneyInputFilter
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.PublishBuyBinding
@@ -91,7 +92,7 @@ class PublishBuyActivity : BaseMVVMActivity<PublishBuyBinding, PublishBuyViewMod
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     private object PublishBuyCancelListener : View.OnClickListener {

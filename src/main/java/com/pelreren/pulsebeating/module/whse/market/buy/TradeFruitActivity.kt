@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.Observable
 import app.dialog.MessageDialog
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.TradeFruitBinding
@@ -112,7 +113,7 @@ class TradeFruitActivity : BaseMVVMActivity<TradeFruitBinding, TradeFruitViewMod
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     companion object

@@ -14,6 +14,7 @@ import app.dialog.MessageDialog
 import com.jaychang.st.SimpleText
 
 import com.pelreren.core.ui.fragment.BaseFragment
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.databinding.ExpressSellBinding
 import com.pelreren.pulsebeating.model.vo.result.AppSettingsData
@@ -96,7 +97,7 @@ class PublishSellFragment : BaseFragment<ExpressSellBinding, PublishViewModel>()
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun onDestroyView() {

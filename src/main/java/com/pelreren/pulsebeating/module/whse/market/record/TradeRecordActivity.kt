@@ -16,6 +16,7 @@ import app.share.wechat.RefreshStateHelper
 
 import c.q.a.net.error.ApiException
 
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
@@ -179,7 +180,7 @@ class TradeRecordActivity : BaseMVVMActivity<TradeHistoryBinding, TradeRecordVie
         loadTradeRecords() //加载想要的历史记录
     }
 
-    override fun getVariableId(): Int = 7
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int = R.layout.activity_trade_record
 

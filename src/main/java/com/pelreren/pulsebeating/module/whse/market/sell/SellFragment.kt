@@ -13,6 +13,7 @@ import app.share.wechat.DateUtils
 import app.share.wechat.RefreshStateHelper
 import app.dialog.market.MarketFilterDialog
 import app.dialog.rule.RuleDialog
+import com.pelreren.pulsebeating.BR
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -66,7 +67,7 @@ class SellFragment : BaseFragment<SellBinding, SellViewModel>() {
 
     //布局中视图模型变量的 BR id
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun onDestroyView() = super.onDestroyView()

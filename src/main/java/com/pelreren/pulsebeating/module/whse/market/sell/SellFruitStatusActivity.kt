@@ -2,6 +2,7 @@ package com.pelreren.pulsebeating.module.whse.market.sell
 
 import android.os.Bundle
 import app.share.wechat.SafeMath
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.SellFruitStatusBinding
@@ -38,6 +39,6 @@ class SellFruitStatusActivity :
 
     //布局中视图模型变量的 BR id
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 }

@@ -1,6 +1,7 @@
 package com.pelreren.pulsebeating.module.whse.wallet.balance
 
 import android.os.Bundle
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.BalanceBinding
@@ -19,7 +20,7 @@ class BalanceActivity : BaseMVVMActivity<BalanceBinding, BalanceViewModel>() {
 
     override fun getVariableId(): Int {
         // data-binding variable id of the view model
-        return 7
+        return BR.viewModel
     }
 
 }

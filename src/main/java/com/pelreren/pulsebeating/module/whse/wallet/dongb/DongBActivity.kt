@@ -1,6 +1,7 @@
 package com.pelreren.pulsebeating.module.whse.wallet.dongb
 
 import android.os.Bundle
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.DongBinding
@@ -16,6 +17,6 @@ class DongBActivity : BaseMVVMActivity<DongBinding, DongBViewModel>() {
 
     // Data binding variable id of the view model
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 }

@@ -3,6 +3,7 @@ package com.pelreren.pulsebeating.module.whse.fruit.order.confirm
 import android.os.Bundle
 import androidx.databinding.Observable
 import app.ui.dialog.orderpay.OrderPaymentDialog
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.OrderConfirmBinding
@@ -23,7 +24,7 @@ class OrderConfirmActivity : BaseMVVMActivity<OrderConfirmBinding, OrderConfirmV
 
     override fun getVariableId(): Int {
         // 布局绑定变量的 id
-        return 7
+        return BR.viewModel
     }
 
     override fun initView() {

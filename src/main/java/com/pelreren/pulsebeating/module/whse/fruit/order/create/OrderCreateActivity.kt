@@ -6,6 +6,7 @@ import app.config.AppConfig
 import app.share.wechat.DateUtils
 import app.share.wechat.KeyboardUtils
 import app.dialog.time.TimeDialog
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.OrderBinding
@@ -29,7 +30,7 @@ class OrderCreateActivity : BaseMVVMActivity<OrderBinding, OrderCreateViewModel>
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initParam() {

@@ -2,6 +2,7 @@ package com.pelreren.pulsebeating.module.whse.fruit.order.detail
 
 import android.os.Bundle
 import com.gyf.immersionbar.ImmersionBar
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.OrderDetailsBinding
@@ -34,7 +35,7 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailsBinding, OrderDetailVie
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initView() {

@@ -14,6 +14,7 @@ import app.resource.id.ViewIdResources
 import app.share.wechat.RefreshStateHelper
 import app.dialog.MessageDialog
 import com.pelreren.core.ui.fragment.BaseFragment
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseRecyclerViewAdapter
 import com.pelreren.pulsebeating.databinding.OrderBind
@@ -158,7 +159,7 @@ class OrderFragment : BaseFragment<OrderBind,OrderViewModel>(){
     override fun getLayoutId(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.fragment_order
     }
-    override fun getVariableId() = 7
+    override fun getVariableId() = BR.viewModel
 
     override fun onDestroyView() {
         super.onDestroyView()

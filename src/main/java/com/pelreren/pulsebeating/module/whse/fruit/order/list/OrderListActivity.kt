@@ -3,6 +3,7 @@ package com.pelreren.pulsebeating.module.whse.fruit.order.list
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.OrderListBinding
@@ -20,7 +21,7 @@ class OrderListActivity : BaseMVVMActivity<OrderListBinding,OrderListVieModel>()
 
     override fun getContentViewId(savedInstanceState: Bundle?) = R.layout.activity_order_list
 
-    override fun getVariableId() = 7
+    override fun getVariableId() = BR.viewModel
     override fun initView() {
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
 

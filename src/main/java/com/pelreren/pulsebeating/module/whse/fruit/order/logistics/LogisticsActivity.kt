@@ -3,6 +3,7 @@ package com.pelreren.pulsebeating.module.whse.fruit.order.logistics
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.LogisticsBinding
@@ -17,7 +18,7 @@ class LogisticsActivity : BaseMVVMActivity<LogisticsBinding, LogisticsViewModel>
 
     }
 
-    override fun getVariableId()=7
+    override fun getVariableId()=BR.viewModel
 
     override fun initView() {
         super.initView()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.Observable
 import app.config.AppConfig
 import app.share.wechat.DateUtils
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.TradeDetailBinding
@@ -20,7 +21,7 @@ class TradeDeatailActivity : BaseMVVMActivity<TradeDetailBinding, TradeDetailVie
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initView() {

@@ -3,6 +3,7 @@ package com.pelreren.pulsebeating.module.whse.wallet.balance.recharge
 import android.os.Bundle
 import android.text.InputFilter
 import androidx.lifecycle.Observer
+import com.pelreren.pulsebeating.BR
 import pay.flow.PayLauncher
 import app.input.filter.MoneyInputFilter
 import com.pelreren.pulsebeating.R
@@ -41,7 +42,7 @@ class RechargeActivity : BaseMVVMActivity<RechargeBinding, RechargeViewModel>() 
 
     override fun getVariableId(): Int {
         // data-binding variable id of the view model
-        return 7
+        return BR.viewModel
     }
 
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.BalanceRecordBinding
@@ -26,7 +27,7 @@ class BalanceRecordActivity : BaseMVVMActivity<BalanceRecordBinding, BalanceReco
      */
     private var noDataShown = false
 
-    override fun getVariableId() = 7
+    override fun getVariableId() = BR.viewModel
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_balance_record

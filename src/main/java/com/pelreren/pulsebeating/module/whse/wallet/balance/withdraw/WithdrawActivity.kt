@@ -12,6 +12,7 @@ import app.input.filter.MoneyInputFilter
 import com.jaychang.st.OnTextClickListener
 import com.jaychang.st.Range
 import com.jaychang.st.SimpleText
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.WithdrawBinding
@@ -29,7 +30,7 @@ class WithdrawActivity : BaseMVVMActivity<WithdrawBinding, WithdrawViewModel>() 
 
     override fun getVariableId(): Int {
         // data binding variable id of the view model
-        return 7
+        return BR.viewModel
     }
 
     override fun initView() {

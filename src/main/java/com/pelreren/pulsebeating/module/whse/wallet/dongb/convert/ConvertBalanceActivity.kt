@@ -3,6 +3,7 @@ package com.pelreren.pulsebeating.module.whse.wallet.dongb.convert
 import android.os.Bundle
 import app.input.filter.MoneyInputFilter
 import app.core.text.SimpleTextWatcher
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.ConvertBalanceBinding
@@ -46,6 +47,6 @@ class ConvertBalanceActivity : BaseMVVMActivity<ConvertBalanceBinding, ConvertBa
 
     // Data binding variable id of the view model
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 }

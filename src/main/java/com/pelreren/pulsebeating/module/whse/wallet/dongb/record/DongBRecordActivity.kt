@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.share.wechat.RefreshStateHelper
+import com.pelreren.pulsebeating.BR
 import com.pelreren.pulsebeating.R
 import com.pelreren.pulsebeating.base.BaseMVVMActivity
 import com.pelreren.pulsebeating.databinding.DongBRecordBinding
@@ -15,7 +16,7 @@ class DongBRecordActivity : BaseMVVMActivity<DongBRecordBinding, DongBRecordView
 
     override fun getVariableId(): Int {
         // binding variable id of the view model
-        return 7
+        return BR.viewModel
     }
 
     override fun initView() {

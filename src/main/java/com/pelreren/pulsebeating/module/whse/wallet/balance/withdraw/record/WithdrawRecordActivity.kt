@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resource.id.ViewIdResources
 import app.share.wechat.RefreshStateHelper
+import com.pelreren.pulsebeating.BR
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -99,6 +100,6 @@ class WithdrawRecordActivity : BaseMVVMActivity<WithdrawRecordBinding, WithdrawR
 
     // data binding variable id of the view model
     override fun getVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 }
