@@ -9,6 +9,7 @@ import com.pelreren.pulsebeating.databinding.RechargeBindingImpl
 import com.pelreren.pulsebeating.databinding.WithdrawBindingImpl
 import com.pelreren.pulsebeating.model.vo.bean.PaymentResult
 import com.pelreren.pulsebeating.module.common.result.PaymentResultActivity
+import com.pelreren.pulsebeating.module.shared.member
 import com.pelreren.pulsebeating.module.whse.wallet.balance.BalanceActivity
 import com.pelreren.pulsebeating.module.whse.wallet.balance.record.BalanceRecordActivity
 import com.pelreren.pulsebeating.module.whse.wallet.balance.recharge.RechargeActivity
@@ -141,6 +142,7 @@ class WalletTest : ServerTest() {
         assertEquals("500.0", binding.dongBNumEdit.text.toString())
         binding.convertButton.performClick()
         awaitStart(convert, PaymentResultActivity::class.java)
-        assertEquals(0.0, AccountManager.instance.getUser()!!.dong, 0.001)
+        // Read on the server: the config load that the login started may still answer afterwards.
+        assertEquals(0.0, server.member(100001, "dong") as Double, 0.001)
     }
 }
