@@ -119,8 +119,8 @@ class DongPayDialog(
                     super.onTextChanged(s, start, before, count)
 
                     if (s != null && s.isNotEmpty()) {
-                        // Assumes the field holds digits that fit in an Int.
-                        quantity = s.toString().toInt()
+                        // Digits too many for an Int are taken as the largest Int.
+                        quantity = s.toString().toIntOrNull() ?: Int.MAX_VALUE
 
                         // a confineDay of -1 means there is no daily limit
                         if (storeVipBean.confineDay != -1 && quantity > storeVipBean.confineDay) {

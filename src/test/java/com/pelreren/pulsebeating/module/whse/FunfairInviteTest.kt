@@ -8,6 +8,7 @@ import com.pelreren.pulsebeating.databinding.FriendBindingImpl
 import com.pelreren.pulsebeating.databinding.FunfairBindingImpl
 import com.pelreren.pulsebeating.databinding.InvitingBindingImpl
 import com.pelreren.pulsebeating.databinding.RankingListBindingImpl
+import com.pelreren.pulsebeating.module.mine.latestDialog
 import com.pelreren.pulsebeating.module.whse.funfair.FunfairActivity
 import com.pelreren.pulsebeating.module.whse.funfair.ranking.RankingListActivity
 import com.pelreren.pulsebeating.module.whse.funfair.record.PersonalRecordsActivity
@@ -52,6 +53,12 @@ class FunfairInviteTest : ServerTest() {
         binding.challengerButton.performClick()
         clickInDialog("重新输入")
         await("input cleared") { binding.fruitNumInput.text.isEmpty() }
+        binding.fruitNumInput.setText("99999999999") // too many digits for an Int
+        Thread.sleep(1100) // one click a second
+        binding.challengerButton.performClick()
+        await("asked again") { latestDialog() != null }
+        clickInDialog("重新输入")
+        await("input cleared again") { binding.fruitNumInput.text.isEmpty() }
         assertEquals(50, apples())
     }
 

@@ -151,6 +151,8 @@ class MarketTest : ServerTest() {
         trade.amountInput.setText("25")
         awaitToast("出售数量不能大于需求数量")
         assertEquals("20", trade.amountInput.text.toString())
+        trade.amountInput.setText("99999999999") // too many digits for an Int
+        await("cut again") { trade.amountInput.text.toString() == "20" }
     }
 
     @Test

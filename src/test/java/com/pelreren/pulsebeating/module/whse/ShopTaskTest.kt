@@ -48,6 +48,8 @@ class ShopTaskTest : ServerTest() {
         dialog.findViewById<EditText>(R.id.inputNum).setText("4")
         awaitToast("当前最多可购买3个")
         assertEquals("3", dialog.findViewById<EditText>(R.id.inputNum).text.toString())
+        dialog.findViewById<EditText>(R.id.inputNum).setText("99999999999") // too many digits for an Int
+        assertEquals("3", dialog.findViewById<EditText>(R.id.inputNum).text.toString())
     }
 
     @Test

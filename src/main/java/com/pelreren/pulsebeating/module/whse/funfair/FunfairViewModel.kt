@@ -91,13 +91,14 @@ class FunfairViewModel constructor(application: Application):BaseToolBarViewMode
             it.fid == funfairData.value!!.info.fid
         }
         if (fruitBean!=null){
-            // Checks run in order: empty input, then below 1, then more than the user owns.
-            // Nothing happens if the user holds no fruit of this stage's fid.
+            // Checks run in order: empty input, then below 1, then more than the user owns; digits
+            // too many for an Int count as more. Nothing happens if the user holds no fruit of
+            // this stage's fid.
             if (inputFruitNum.get().isNullOrEmpty()){
                 showCenterToast("请输入投入数量")
-            }else if (inputFruitNum.get()!!.toInt() <=0){
+            }else if ((inputFruitNum.get()!!.toIntOrNull() ?: Int.MAX_VALUE) <=0){
                 showCenterToast("投入数量至少为1个")
-            }else if (inputFruitNum.get()!!.toInt()>fruitBean.num){
+            }else if ((inputFruitNum.get()!!.toIntOrNull() ?: Int.MAX_VALUE)>fruitBean.num){
                 // Flipping rather than setting true makes the value change on every click, so the
                 // bound dialog is notified each time; observers must treat any change as a
                 // request.

@@ -64,7 +64,8 @@ class TradeFruitViewModel(application: Application) : BaseToolBarViewModel(appli
                 val surplus = fruit.get()?.fruitSurplus
                 val num = fruitNum.get()
                 if (!num.isNullOrEmpty()) {
-                    if (num.toInt() > surplus!!) {
+                    // Digits too many for an Int are more than any surplus.
+                    if ((num.toIntOrNull() ?: Int.MAX_VALUE) > surplus!!) {
                         // Setting fruitNum here re-fires this callback; that second pass finds the
                         // count equal to fruitSurplus and does not clamp again, so it cannot loop.
                         fruitNum.set(surplus.toString())
