@@ -31,7 +31,9 @@ import com.pelreren.pulsebeating.module.whse.market.record.TradeRecordFitterActi
 import com.pelreren.pulsebeating.module.whse.market.record.detail.ExpressTradeDetailActivity
 import com.pelreren.pulsebeating.module.whse.market.record.detail.TradeDeatailActivity
 import com.pelreren.pulsebeating.module.whse.market.sell.SellFruitStatusActivity
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -278,5 +280,26 @@ class MarketTest : ServerTest() {
         list.row(0).performClick()
         val detail = open(TradeDeatailActivity::class.java, awaitStart(records, TradeDeatailActivity::class.java))
         await("detail") { (detail.binding as TradeDetailBindingImpl).tradeNumText.text.isNotEmpty() }
+
+        Thread.sleep(1100) // one click a second
+        (records.binding as TradeHistoryBindingImpl).layoutToolbar.rightText.performClick()
+        val again = open(TradeRecordFitterActivity::class.java, awaitStart(records, TradeRecordFitterActivity::class.java))
+        again.findViewById<RecyclerView>(R.id.tradeTypeListView).row(0).performClick() // 售出: none
+        again.findViewById<TextView>(R.id.btnOk).performClick()
+        await("no record left") { list.adapter?.itemCount == 0 }
+    }
+
+    @Test
+    fun anEmptyLaterPageOfRecordsEndsLoadingMoreAndKeepsTheList() {
+        val market = market(1)
+        repeat(10) { post("api/Market/order/list/add", """{"orderType":1,"fruitNum":1,"fid":100001,"fruitPrice":3}""") }
+        val (records, list) = records(market)
+        await("a full page") { list.adapter?.itemCount == 10 }
+        val binding = records.binding as TradeHistoryBindingImpl
+        assertTrue(binding.smartRefreshLayout.autoLoadMore())
+        await("page 1 answered") { binding.smartRefreshLayout.state == RefreshState.None }
+        assertEquals(10, list.adapter?.itemCount)
+        assertFalse(texts(records.window.decorView).contains("暂无记录"))
+        assertFalse(binding.smartRefreshLayout.autoLoadMore())
     }
 }

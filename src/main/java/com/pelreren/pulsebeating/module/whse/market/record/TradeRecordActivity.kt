@@ -121,9 +121,12 @@ class TradeRecordActivity : BaseMVVMActivity<TradeHistoryBinding, TradeRecordVie
             object : ApiCallback<FruitData>() {
                 override fun onSuccess(t: FruitData) {
                     RefreshStateHelper.finishRefreshAndLoadMore(binding.smartRefreshLayout)
-                    // A null or empty list leaves the adapter data as it was and only shows the
-                    // no-data view.
+                    // A null or empty later page only ends load-more. On page 0 it empties the
+                    // list and shows the no-data view.
                     if (t.list == null || t.list!!.isEmpty()) {
+                        binding.smartRefreshLayout.setNoMoreData(true)
+                        if (page > 0) return
+                        tradeHistoryAdapter.setData(ArrayList())
                         val emptyView = binding.noDataStub.viewStub
                         if (emptyView != null) {
                             if (noDataShown) {
