@@ -48,3 +48,18 @@ fun ApiServer.publish(version: String, file: String, bytes: ByteArray) = synchro
 fun ApiServer.payOrderStatuses(): Map<Any?, Any?> = synchronized(this) {
     (state().field("payOrders") as Map<*, *>).mapValues { (_, o) -> o!!.field("status") }
 }
+
+/** Lists each message of the server [times] times over. */
+fun ApiServer.repeatMessages(times: Int) = synchronized(this) {
+    @Suppress("UNCHECKED_CAST")
+    val messages = state().field("messages") as MutableList<Any?>
+    val once = ArrayList(messages)
+    repeat(times - 1) { messages.addAll(once) }
+}
+
+/** Brings every pickup order's delivery start to now, so a paid one ships on the next request. */
+fun ApiServer.deliverNow() = synchronized(this) {
+    (state().field("carriages") as Map<*, *>).values.forEach { k ->
+        k!!.javaClass.getDeclaredField("deliveryStartTime").also { it.isAccessible = true }.setLong(k, 0L)
+    }
+}
