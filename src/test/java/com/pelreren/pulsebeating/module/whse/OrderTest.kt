@@ -2,6 +2,7 @@ package com.pelreren.pulsebeating.module.whse
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountManager
 import com.pelreren.pulsebeating.R
@@ -19,10 +20,13 @@ import com.pelreren.pulsebeating.module.whse.fruit.order.create.OrderCreateActiv
 import com.pelreren.pulsebeating.module.whse.fruit.order.detail.OrderDetailActivity
 import com.pelreren.pulsebeating.module.whse.fruit.order.list.OrderFragment
 import com.pelreren.pulsebeating.module.whse.fruit.order.list.OrderListActivity
+import com.pelreren.pulsebeating.module.shared.deliverNow
 import com.pelreren.pulsebeating.module.whse.fruit.order.logistics.LogisticsActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -157,6 +161,23 @@ class OrderTest : ServerTest() {
         clickInDialog("是的")
         awaitToast("您已成功取消预约")
         assertEquals(20, AccountManager.instance.getUser()!!.fruitList.first { it.fid == 100002 }.num.toInt())
+    }
+
+    @Test
+    fun aPaidAppointmentThatShipsLosesItsPendingIcon() {
+        startApp()
+        logIn()
+        addAddress()
+        val id = createOrder(100002, 10, type = 1, time = System.currentTimeMillis() + 20L * 24 * 3600 * 1000)
+        post("api/service/payment/amount/commit", """{"orderId":"$id"}""")
+        val (list, _) = orderList()
+        val rows = tabList(list, 0)
+        await("appointment listed") { rows.adapter?.itemCount == 1 }
+        assertNotNull(rows.row(0).findViewById<ImageView>(R.id.ivStatus).drawable)
+        server.deliverNow()
+        (rows.parent.parent as SmartRefreshLayout).autoRefresh()
+        await("shipped") { texts(rows.row(0)).contains("确认收货") }
+        assertNull(rows.row(0).findViewById<ImageView>(R.id.ivStatus).drawable)
     }
 
     @Test

@@ -53,7 +53,7 @@ class OrderAdapter(context: Context) : BaseRecyclerViewAdapter<OrderBean, OrderA
                 }
                 1 ->{
                     findViewById<TextView>(ViewIdResources.tvOrderId).text = String.format(this.context.getString(R.string.whse_appointment_code),order.orderId)
-                    // Only rejected, cancelled and pending set an icon here.
+                    // Only rejected, cancelled and pending have an icon; other statuses clear it.
                     when(order.status){
                         // rejected
                         -2 ->{
@@ -66,6 +66,9 @@ class OrderAdapter(context: Context) : BaseRecyclerViewAdapter<OrderBean, OrderA
                         // pending
                         0 ->{
                             findViewById<ImageView>(ViewIdResources.ivStatus).setImageResource(R.drawable.order_appointment)
+                        }
+                        else ->{
+                            findViewById<ImageView>(ViewIdResources.ivStatus).setImageDrawable(null)
                         }
                     }
                 }
