@@ -20,7 +20,8 @@ abstract class BaseBindingAdapter<T, V : ViewDataBinding> :
      */
     lateinit var items: List<T>
 
-    private var layoutId: Int = 0
+    /** The item layout, which each subclass sets before the first view holder is created. */
+    protected var layoutId: Int = 0
 
     class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
